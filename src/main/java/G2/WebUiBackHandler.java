@@ -1,0 +1,111 @@
+package G2;
+
+import B2.ConfirmRequest;
+
+import C2.CapturedAction;
+import C2.PlainAction;
+
+import H2.WebUiOptions;
+
+import M4.BarController;
+
+import O.MessageHost;
+
+import O4.MessageTask;
+
+import Q4.BarState;
+import Q4.BarStates;
+
+import S.ValueHolder;
+
+import V3.VoidValue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.garnolio.mmrl.webui.model.WebUIConfig;
+
+import i4.NoArgFunction;
+import i4.OneArgFunction;
+
+import j4.Checks;
+
+import r4.TextChecks;
+
+import s4.Launchers;
+
+import x4.TaskScope;
+
+/**
+ * One class serves three behaviours chosen by variant, and what first to fourth hold depends on
+ * that variant.
+ */
+public final class WebUiBackHandler implements NoArgFunction {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public WebUiBackHandler(Object first, Object second, Object third, Object fourth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                final WebUiOptions options = (WebUiOptions) this.first;
+                Checks.parameterNotNull(options, "$options");
+                final WebView webView = (WebView) this.second;
+                Checks.parameterNotNull(webView, "$webView");
+                final OneArgFunction showConfirm = (OneArgFunction) this.third;
+                Checks.parameterNotNull(showConfirm, "$showConfirm");
+                final Context context = (Context) this.fourth;
+                Checks.parameterNotNull(context, "$context");
+                final WebUIConfig webUIConfig = options.config;
+                // Back navigates inside the page only when g is set and there is history;
+                // otherwise h decides between asking for confirmation and finishing.
+                if (webUIConfig.g && webView.canGoBack()) {
+                    webView.goBack();
+                } else if (webUIConfig.h) {
+                    String confirmTitle = context.getString(2131689565);
+                    Checks.valueNotNull(confirmTitle, "getString(...)");
+                    String confirmMessage = context.getString(2131689566);
+                    Checks.valueNotNull(confirmMessage, "getString(...)");
+                    CapturedAction task = new CapturedAction(3, context);
+                    PlainAction callback = new PlainAction(1);
+                    showConfirm.invoke(new ConfirmRequest(confirmTitle, confirmMessage, task, callback));
+                } else {
+                    ((Activity) context).finish();
+                }
+                return VoidValue.INSTANCE;
+            case 1:
+                // The holder must hold a non-null Boolean; the task is launched only while it is
+                // false.
+                if (!(Boolean) ((ValueHolder) this.second).getValue()) {
+                    Launchers.launch((TaskScope) this.first, null, new MessageTask((StringBuilder) this.third, (MessageHost) this.fourth, null), 3);
+                }
+                return VoidValue.INSTANCE;
+            default:
+                VoidValue result;
+                // The bar is closed only when its state is active and the text is blank; in every
+                // other case the call goes to second.
+                if (Checks.areEqual((BarState) ((ValueHolder) this.third).getValue(), BarStates.active) && TextChecks.isBlank((String) ((ValueHolder) this.fourth).getValue())) {
+                    ((BarController) this.first).close();
+                    result = VoidValue.INSTANCE;
+                } else {
+                    // The delegate must return a VoidValue, or the cast throws.
+                    result = (VoidValue) ((NoArgFunction) this.second).invoke();
+                }
+                return result;
+        }
+    }
+
+
+}

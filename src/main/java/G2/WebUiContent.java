@@ -1,0 +1,167 @@
+package G2;
+
+import A.InlineHelpers;
+
+import A4.ViewUpdate;
+
+import C2.CapturedAction;
+import C2.CapturedFunction;
+import C2.WebUiController;
+import C2.WebUiLocals;
+
+import C3.FileManager;
+
+import E0.LinkHandler;
+
+import E2.AssetHandler;
+import E2.PrepareFilesTask;
+import E2.RootFileHandler;
+
+import H2.WebUiOptions;
+
+import O.ColorPalette;
+
+import S.ComposerDefaults;
+import S.ReadableValue;
+import S.RuntimeSupport;
+import S.StateToken;
+import S.UiComposer;
+import S.ValueHolder;
+
+import V0.PathSupport;
+
+import V3.ValuePair;
+import V3.VoidValue;
+
+import W3.ListBuilders;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import d5.AssetHandlers;
+
+import i4.OneArgFunction;
+import i4.TwoArgFunction;
+
+import j4.TextConcat;
+
+import java.util.List;
+
+import l4.FileManagers;
+
+import t2.FilePath;
+
+/**
+ * Builds the path-to-handler table for the page and hosts the configured WebView.
+ */
+public final class WebUiContent implements TwoArgFunction {
+    public final WebUiOptions options;
+    public final WebView webView;
+    public final ColorPalette colorScheme;
+    public final Context context;
+    public final LinkHandler uriHandler;
+    public final OneArgFunction showConfirm;
+    public final OneArgFunction showPrompt;
+    public final List interfaces;
+    public final WebUiController controller;
+
+    public WebUiContent(WebUiOptions options, WebView webView, ColorPalette colorScheme, Context context, LinkHandler uriHandler, OneArgFunction showConfirm, OneArgFunction showPrompt, List interfaces, WebUiController controller) {
+        this.options = options;
+        this.webView = webView;
+        this.colorScheme = colorScheme;
+        this.context = context;
+        this.uriHandler = uriHandler;
+        this.showConfirm = showConfirm;
+        this.showPrompt = showPrompt;
+        this.interfaces = interfaces;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        // The body is skipped only when the flags masked with 11 equal 2 and the composer reports
+        // skipping.
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.isSkipping()) {
+            WebUiOptions $options = this.options;
+            // Each remember call uses its own slot, so the two handlers come from separate calls
+            // even though the options are the same.
+            AssetHandler mmrlHandler = AssetHandlers.remember($options, composer);
+            ValuePair pair = new ValuePair("/mmrl/", mmrlHandler);
+            AssetHandler cromHandler = AssetHandlers.remember($options, composer);
+            ValuePair pair2 = new ValuePair("/internal/", cromHandler);
+            // Reading the static field makes sure its holder class is initialised first.
+            int defaultFlag = FilePath.defaultFlag;
+            // For module id "foo" the prefix is ".foo/", which maps to /data/adb/modules/foo.
+            ValuePair pair3 = new ValuePair(TextConcat.concat(".", $options.modId.getId(), "/"), FileManagers.remember(PathSupport.resolve("/data/adb/modules/" + $options.modId.getId()), composer));
+            FileManager adbFileManager = FileManagers.remember(PathSupport.resolve("/data/adb"), composer);
+            ValuePair pair4 = new ValuePair("/.adb/", adbFileManager);
+            FileManager configFileManager = FileManagers.remember(PathSupport.resolve("/data/adb/.config"), composer);
+            ValuePair pair5 = new ValuePair("/.config/", configFileManager);
+            FileManager localFileManager = FileManagers.remember(PathSupport.resolve("/data/adb/.local"), composer);
+            ValuePair pair6 = new ValuePair("/.local/", localFileManager);
+            composer.startReplaceGroup(-1101954884);
+            WebUiController scope = (WebUiController) composer.consume(WebUiLocals.controller);
+            // For id "foo" the root is /data/adb/.config/foo, the theme is style/custom.css and
+            // the script is js/body/custom.js.
+            FilePath rootDir = new FilePath(InlineHelpers.concat("/data/adb/.config/", $options.modId.getId()));
+            FilePath iconsDir = new FilePath(new Object[]{rootDir, "style"});
+            FilePath scriptsDir = new FilePath(new Object[]{rootDir, "js"});
+            FilePath themeFile = new FilePath(new Object[]{iconsDir, "custom.css"});
+            FilePath headFile = new FilePath(new Object[]{scriptsDir, "head"});
+            FilePath bodyFile = new FilePath(new Object[]{scriptsDir, "body"});
+            FilePath javascriptFile = new FilePath(new Object[]{bodyFile, "custom.js"});
+            composer.startReplaceGroup(989133419);
+            Object rememberedMask = composer.rememberedValue();
+            StateToken key = ComposerDefaults.EMPTY;
+            // The mask state is created only on first composition, so a later change to maskPath
+            // does not replace it.
+            if (rememberedMask == key) {
+                FilePath maskFile = new FilePath(new Object[]{$options.maskPath});
+                rememberedMask = RuntimeSupport.mutableStateOf(PathSupport.resolve(maskFile.getPath()), StateToken.STRUCTURAL);
+                composer.updateRememberedValue(rememberedMask);
+            }
+            ValueHolder maskState = (ValueHolder) rememberedMask;
+            composer.endGroup(false);
+            // The key never changes, so the file preparation runs once each time this enters
+            // composition.
+            RuntimeSupport.launchedEffect(composer, new PrepareFilesTask(headFile, bodyFile, iconsDir, null), VoidValue.INSTANCE);
+            // These prefixes repeat the route keys without the leading slash; keep both in step
+            // when a route is added.
+            RootFileHandler packageFileInterface = new RootFileHandler(ListBuilders.listOf(new String[]{"mmrl/", "internal/", ".adb/", ".local/", ".config/", TextConcat.concat(".", $options.modId.getId(), "/")}), $options, maskState, iconsDir, headFile, bodyFile, scope, themeFile, javascriptFile);
+            composer.endGroup(false);
+            ValuePair pair7 = new ValuePair("/", packageFileInterface);
+            composer.startReplaceGroup(-1310827166);
+            // The root "/" entry comes last, after all the specific prefixes.
+            final List fileInterfacesPair = ListBuilders.listOf(new ValuePair[]{pair, pair2, pair3, pair4, pair5, pair6, pair7});
+            composer.startReplaceGroup(-1186056633);
+            Object rememberedInterfaces = composer.rememberedValue();
+            if (rememberedInterfaces == key) {
+                // The derived state keeps the list from first composition; lists built on later
+                // passes are not used by it.
+                rememberedInterfaces = RuntimeSupport.derivedStateOf(new CapturedAction(0, fileInterfacesPair));
+                composer.updateRememberedValue(rememberedInterfaces);
+            }
+            ReadableValue fileInterfaces = (ReadableValue) rememberedInterfaces;
+            // This closes the open group and reads the next remembered slot in one step.
+            Object rememberedLoader = InlineHelpers.closeGroupAndRead(composer, false, -1186045736);
+            if (rememberedLoader == key) {
+                rememberedLoader = new CapturedFunction(0, fileInterfaces);
+                composer.updateRememberedValue(rememberedLoader);
+            }
+            OneArgFunction webuiAssetsLoader = (OneArgFunction) rememberedLoader;
+            composer.endGroup(false);
+            composer.endGroup(false);
+            // Keying on the reload key means a new key makes the view be created again instead of
+            // reused.
+            composer.startMovableGroup(-128491768, $options.reloadState.getKey());
+            androidx.compose.ui.viewinterop.a_2.b(new WebUiViewFactory(this.webView, this.colorScheme, $options, this.context, this.uriHandler, webuiAssetsLoader, this.showConfirm, this.showPrompt, this.interfaces, this.controller), null, new ViewUpdate(3, $options, this.context), composer, 0, 2);
+            composer.endGroup(false);
+        } else {
+            // Nothing is rebuilt here; the view and handlers from the previous pass stay in place.
+            composer.skipToGroupEnd();
+        }
+        return VoidValue.INSTANCE;
+    }
+
+}

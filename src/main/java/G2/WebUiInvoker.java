@@ -1,0 +1,110 @@
+package G2;
+
+import C2.WebUiComponents;
+
+import G.LayoutSpec;
+
+import H2.WebUiOptions;
+
+import J4.ItemSource;
+
+import M4.BarModel;
+
+import N4.ProfileViews;
+
+import S.RuntimeSupport;
+import S.UiComposer;
+
+import V3.VoidValue;
+
+import a.TopBars;
+
+import android.webkit.WebView;
+
+import e0.UiModifier;
+
+import i4.NoArgFunction;
+import i4.OneArgFunction;
+import i4.TwoArgFunction;
+
+import j4.Checks;
+
+import java.util.List;
+
+import nutpeq.foeiwy.lkwswm.Natives;
+
+import v0.WebUiScreens;
+
+/**
+ * The variant selects which UI function gets called, and the types of first to third follow that
+ * choice.
+ */
+public final class WebUiInvoker implements TwoArgFunction {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public WebUiInvoker(Object first, Object second, Object third, int flags, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                UiComposer $composer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Each branch passes its own fixed constant through updateChangedFlags instead of
+                // the caller's flags.
+                int $changed = RuntimeSupport.updateChangedFlags(577);
+                WebView webView = (WebView) this.first;
+                Checks.parameterNotNull(webView, "$webView");
+                WebUiOptions options = (WebUiOptions) this.second;
+                Checks.parameterNotNull(options, "$options");
+                // The list may reach webUiView unchecked; only the view and the options are
+                // null-checked.
+                WebUiScreens.webUiView(webView, options, (List) this.third, $composer, $changed);
+                return VoidValue.INSTANCE;
+            case 1:
+                UiComposer $composer2 = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                int $changed2 = RuntimeSupport.updateChangedFlags(1);
+                // Both callbacks are passed on without a null check.
+                TopBars.topBar((BarModel) this.first, (NoArgFunction) this.second, (NoArgFunction) this.third, $composer2, $changed2);
+                return VoidValue.INSTANCE;
+            case 2:
+                UiComposer $composer3 = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                int $changed3 = RuntimeSupport.updateChangedFlags(49);
+                UiModifier modifier = (UiModifier) this.first;
+                Natives.Profile profile = (Natives.Profile) this.second;
+                OneArgFunction onSearch = (OneArgFunction) this.third;
+                ProfileViews.profileEditor(modifier, profile, onSearch, $composer3, $changed3);
+                return VoidValue.INSTANCE;
+            case 3:
+                UiComposer $composer4 = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                int $changed4 = RuntimeSupport.updateChangedFlags(1);
+                // second must be an Integer or null, or the cast throws.
+                WebUiScreens.itemList((ItemSource) this.first, (Integer) this.second, (LayoutSpec) this.third, $composer4, $changed4);
+                return VoidValue.INSTANCE;
+            default:
+                UiComposer $composer5 = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                int $changed5 = RuntimeSupport.updateChangedFlags(1);
+                NoArgFunction onClear = (NoArgFunction) this.first;
+                NoArgFunction onClose = (NoArgFunction) this.second;
+                LayoutSpec modifier2 = (LayoutSpec) this.third;
+                // The clear callback comes first and the close callback second; swapping first and
+                // second swaps their roles.
+                WebUiComponents.actionBar(onClear, onClose, modifier2, $composer5, $changed5);
+                return VoidValue.INSTANCE;
+        }
+    }
+
+
+}

@@ -1,0 +1,124 @@
+package app.feature;
+
+import O.u3_2;
+
+// Composable lambda; every variant draws the same content for showImpl.
+public final class ComposeLambdaHolder implements i4.e_2
+{
+    // selects which merged lambda variant this instance represents.
+    public final int caseIndex;
+    /**
+     * Passed unchanged as the first argument of O.L1_2.m in every branch.
+     */
+    public final u3_2 showImpl;
+
+    public ComposeLambdaHolder(u3_2 showImpl, int i)
+    {
+        this.caseIndex = i;
+        this.showImpl = showImpl;
+    }
+
+    @Override
+    public final Object h(Object p1, Object p2)
+    {
+        // Any caseIndex outside 0 to 4, negatives included, takes the default branch, which
+        // matches the rest. A variant that should draw differently needs its own case body.
+        switch (this.caseIndex)
+        {
+            case 0:
+            {
+                S.p_2 composer = (S.p_2) p1;
+                int changed = ((Number) p2).intValue();
+                // Draws unless the low two bits of changed equal 2 and composer.y() is true; in
+                // that case only M() is called. For example, changed = 6 gives 6 & 3 = 2, while
+                // changed = 5 gives 1, which always draws.
+                if ((changed & 3) != 2 || !composer.y())
+                {
+                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                }
+                else
+                {
+                    composer.M();
+                }
+
+                // All branches return the same V3.q_2.a instance.
+                return V3.q_2.a;
+            }
+            case 1:
+            {
+                S.p_2 composer = (S.p_2) p1;
+                int changed = ((Number) p2).intValue();
+                if ((changed & 3) != 2 || !composer.y())
+                {
+                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                }
+                else
+                {
+                    composer.M();
+                }
+
+                return V3.q_2.a;
+            }
+            case 2:
+            {
+                S.p_2 composer = (S.p_2) p1;
+                int changed = ((Number) p2).intValue();
+                if ((changed & 3) != 2 || !composer.y())
+                {
+                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                }
+                else
+                {
+                    composer.M();
+                }
+
+                return V3.q_2.a;
+            }
+            case 3:
+            {
+                S.p_2 composer = (S.p_2) p1;
+                int changed = ((Number) p2).intValue();
+                if ((changed & 3) != 2 || !composer.y())
+                {
+                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                }
+                else
+                {
+                    composer.M();
+                }
+
+                return V3.q_2.a;
+            }
+            case 4:
+            {
+                S.p_2 composer = (S.p_2) p1;
+                int changed = ((Number) p2).intValue();
+                if ((changed & 3) != 2 || !composer.y())
+                {
+                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                }
+                else
+                {
+                    composer.M();
+                }
+
+                return V3.q_2.a;
+            }
+            default:
+            {
+                S.p_2 composer = (S.p_2) p1;
+                int changed = ((Number) p2).intValue();
+                if ((changed & 3) != 2 || !composer.y())
+                {
+                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                }
+                else
+                {
+                    composer.M();
+                }
+
+                return V3.q_2.a;
+            }
+        }
+    }
+}

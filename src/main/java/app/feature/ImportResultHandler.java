@@ -1,0 +1,54 @@
+package app.feature;
+
+import model.ParsedLink;
+import model.SourceParser;
+import nav.screens.LinkDestinations;
+import nav.screens.UriDestinations;
+
+// Callback that navigates to the screen for shared text or an opened file.
+public final class ImportResultHandler implements i4.c_2
+{
+    // selects which merged lambda variant this instance represents.
+    public final int caseIndex;
+    public final C3.b_2 launcher;
+
+    public ImportResultHandler(C3.b_2 launcher, int i)
+    {
+        this.caseIndex = i;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object invoke(Object value)
+    {
+        // Case 0 expects a String and every other caseIndex expects an android.net.Uri. A
+        // mismatched value throws ClassCastException at the cast.
+        switch (this.caseIndex)
+        {
+            case 0:
+            {
+                String text = (String) value;
+                j4.k_2.f(text, "it");
+                ParsedLink parsedLink = SourceParser.parse(text);
+                // When SourceParser returns null for the text, nothing happens and there is no
+                // navigation.
+                if (parsedLink != null)
+                {
+                    v0.c_2.R(this.launcher, LinkDestinations.INSTANCE.create(parsedLink, true));
+                }
+
+                return V3.q_2.a;
+            }
+            default:
+            {
+                android.net.Uri uri = (android.net.Uri) value;
+                j4.k_2.f(uri, "it");
+                UriDestinations uriDestinations = UriDestinations.INSTANCE;
+                // The Uri is not checked here before it is wrapped in LoadedData.
+                v0.c_2.R(this.launcher, uriDestinations.create(new LoadedData(U4.G_2.A(uri))));
+
+                return V3.q_2.a;
+            }
+        }
+    }
+}

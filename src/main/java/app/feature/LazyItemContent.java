@@ -1,0 +1,66 @@
+package app.feature;
+
+import java.util.List;
+import model.ParsedLink;
+import screens.ViewModelScreenHost;
+
+// Lazy-list item content that draws the entry at the given index.
+public final class LazyItemContent extends j4.l_2 implements i4.g_2
+{
+    // entries shown in the lazy list.
+    public final List items;
+    public final C3.b_2 launcher;
+
+    public LazyItemContent(List items, C3.b_2 launcher)
+    {
+        super(4);
+        this.items = items;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object e(Object lazyScope, Object indexValue, Object composer, Object changedFlags)
+    {
+        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) lazyScope;
+        int index = ((Number) indexValue).intValue();
+        S.p_2 composerImpl = (S.p_2) composer;
+        int changed = ((Number) changedFlags).intValue();
+
+        int mask;
+        // When bits 0x6 of changed are clear, the scope bit is set here: 4 if f(itemScope) is
+        // true, otherwise 2.
+        if ((changed & 6) == 0)
+        {
+            mask = (composerImpl.f(itemScope) ? 4 : 2) | changed;
+        }
+        else
+        {
+            mask = changed;
+        }
+
+        if ((changed & 0x30) == 0)
+        {
+            // The index bits work the same way: 32 if d(index) is true, otherwise 16.
+            mask = mask | (composerImpl.d(index) ? 32 : 16);
+        }
+
+        // 0x93 equals 147. For example, changed = 0x80 with both checks false gives mask 0x92 =
+        // 146, so when y() is true only M() runs.
+        if ((mask & 0x93) != 146 || !composerImpl.y())
+        {
+
+            // the item at the current lazy-list index.
+            ParsedLink item = (ParsedLink) this.items.get(index);
+            // get throws IndexOutOfBoundsException if index falls outside items.
+            composerImpl.S(-159684373);
+            ViewModelScreenHost.item(this.launcher, item, composerImpl, 0);
+            composerImpl.p(false);
+        }
+        else
+        {
+            composerImpl.M();
+        }
+
+        return V3.q_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.feature;
+
+import O.u3_2;
+import model.AppInfo;
+import nutpeq.foeiwy.lkwswm.Natives;
+
+// Callback that starts loading the given profile in the coroutine scope.
+public final class ProfileLoadHandler implements i4.c_2
+{
+    public final x4.c_2 scope;
+    public final AppInfo repository;
+    public final u3_2 navigator;
+    public final String userId;
+    public final String token;
+    public final String locale;
+    public final S.Y_2 loading;
+
+    public ProfileLoadHandler(x4.c_2 scope, AppInfo repository, u3_2 navigator, String userId, String token, String locale, S.Y_2 loading)
+    {
+        this.scope = scope;
+        this.repository = repository;
+        this.navigator = navigator;
+        this.userId = userId;
+        this.token = token;
+        this.locale = locale;
+        this.loading = loading;
+    }
+
+    @Override
+    public final Object invoke(Object value)
+    {
+        Natives.Profile profile = (Natives.Profile) value;
+        j4.k_2.f(profile, "it");
+        // Each call builds a new ProfileLoad, so every profile passed in starts its own load. All
+        // of these loads share the same user, token, locale and loading holder.
+        AppInfo repository = this.repository;
+
+        String userId = this.userId;
+        String token = this.token;
+        String locale = this.locale;
+        S.Y_2 loading = this.loading;
+
+        u3_2 navigator = this.navigator;
+        // The final null fills the ProfileLoad's completion parameter.
+        ProfileLoad profileLoad = new ProfileLoad(profile, repository, navigator, userId, token, locale, loading, null);
+
+        // starts the profile load in this scope.
+        s4.v.p(this.scope, null, profileLoad, 3);
+
+        return V3.q_2.a;
+    }
+}

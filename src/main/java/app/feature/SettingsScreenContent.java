@@ -1,0 +1,362 @@
+package app.feature;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.webui.ComposeLambda;
+import app.webui.actions.ScreenContent;
+import app.webui2.WebUiTask;
+import common.ModuleScreenContent;
+import content.SuperUserContent;
+import controls.ToggleAction;
+import model.AppSettings;
+import model.SettingsViewModel;
+import screens.ViewModelScreenHost;
+
+// Composable content for the settings screens; caseIndex selects the variant.
+public final class SettingsScreenContent implements i4.e_2
+{
+
+    /**
+     * The meaning and type of these four fields depend on caseIndex. Each case casts them back as
+     * its own constructor stored them, so a field must only be read by the matching case.
+     */
+    public final Object viewModel;
+    public final x4.c_2 scope;
+    public final Object uiState;
+    public final Object prefsState;
+
+    public final int caseIndex;
+
+    /**
+     * caseIndex 0: viewModel holds the flash data, uiState the nav handle and prefsState the
+     * load-state holder.
+     */
+    public SettingsScreenContent(FlashData flashData, x4.c_2 scope, C3.b_2 navHandle, S.Y_2 mutableStateHolder)
+    {
+        this.caseIndex = 0;
+        this.viewModel = flashData;
+        this.scope = scope;
+        this.uiState = navHandle;
+        this.prefsState = mutableStateHolder;
+    }
+
+    /**
+     * caseIndex 1: uiState holds SharedPreferences and prefsState holds the boolean flag holder.
+     */
+    public SettingsScreenContent(S.Y_2 mutableStateHolder, SettingsViewModel settingsViewModel, SharedPreferences sharedPreferences, x4.c_2 scope)
+    {
+        this.caseIndex = 1;
+        this.prefsState = mutableStateHolder;
+        this.viewModel = settingsViewModel;
+        this.uiState = sharedPreferences;
+        this.scope = scope;
+    }
+
+    /**
+     * caseIndex 2: uiState holds the G.v settings and prefsState holds SharedPreferences, the
+     * reverse of case 1.
+     */
+    public SettingsScreenContent(SettingsViewModel settingsViewModel, G.v webUiSettings, SharedPreferences sharedPreferences, x4.c_2 scope)
+    {
+        this.caseIndex = 2;
+        this.viewModel = settingsViewModel;
+        this.uiState = webUiSettings;
+        this.prefsState = sharedPreferences;
+        this.scope = scope;
+    }
+
+    /**
+     * caseIndex 3: viewModel holds AppSettings, uiState the nav handle and prefsState the G.v
+     * settings.
+     */
+    public SettingsScreenContent(x4.c_2 scope, C3.b_2 navHandle, AppSettings appSettings, G.v webUiSettings)
+    {
+        this.caseIndex = 3;
+        this.scope = scope;
+        this.uiState = navHandle;
+        this.viewModel = appSettings;
+        this.prefsState = webUiSettings;
+    }
+
+    @Override
+    public final Object h(Object v, Object v1)
+    {
+        // Every caseIndex other than 0, 1 or 2 runs the default branch, which casts viewModel to
+        // AppSettings.
+        switch (this.caseIndex)
+        {
+            case 0:
+            {
+                S.p_2 composer = (S.p_2) v;
+                int changed = ((Number) v1).intValue();
+                if ((changed & 3) != 2 || !composer.y())
+                {
+                    composer.S(-1769960117);
+                    FlashData flashData = (FlashData) this.viewModel;
+                    // The success and failure dialogs appear only for LoadedData; the retry dialog
+                    // appears only for PendingData.
+                    boolean loaded = flashData instanceof LoadedData;
+                    S.S_2 empty = S.l_2.a;
+                    S.Y_2 loadState = (S.Y_2) this.prefsState;
+                    LoadState success = LoadState.SUCCESS;
+                    if (loaded && (LoadState) loadState.getValue() == success)
+                    {
+                        a0.a_2 successTitle = ContentSlots.successTitle;
+                        a0.a_2 successMessage = ContentSlots.successMessage;
+                        composer.S(5004770);
+                        x4.c_2 scope = this.scope;
+
+                        boolean scopeChanged = composer.h(scope);
+                        Object remembered = composer.H();
+                        // The cached WebUiTask is rebuilt only when scope changed or nothing is
+                        // cached yet, so later passes reuse one instance.
+                        if (scopeChanged || remembered == empty)
+                        {
+                            remembered = new WebUiTask(5, scope);
+                            composer.c0(remembered);
+                        }
+                        i4.a_2 action = (i4.a_2) remembered;
+                        composer.p(false);
+                        O.j1_2.a(successTitle, successMessage, action, null, false, null, 0L, 0L, null, composer, 54);
+                    }
+
+                    // This p(false) pairs with the S call at the top of the block and runs whether
+                    // or not the success dialog was drawn. Each S call in this method has exactly
+                    // one matching p(false).
+                    composer.p(false);
+                    composer.S(-1769939110);
+                    C3.b_2 navHandle = (C3.b_2) this.uiState;
+                    LoadState failed = LoadState.FAILED;
+                    if (loaded && (LoadState) loadState.getValue() == failed)
+                    {
+                        a0.a_2 failedTitle = ContentSlots.failedTitle;
+                        a0.a_2 failedMessage = ContentSlots.failedMessage;
+                        composer.S(5004770);
+                        boolean navChanged = composer.f(navHandle);
+
+                        Object remembered = composer.H();
+                        if (navChanged || remembered == empty)
+                        {
+                            // The second argument differs per site: 6 here, 7 for retry and 11 in
+                            // the default case. Each site caches its own instance.
+                            remembered = new NavigateAction(navHandle, 6);
+                            composer.c0(remembered);
+                        }
+                        i4.a_2 action = (i4.a_2) remembered;
+                        composer.p(false);
+                        O.j1_2.a(failedTitle, failedMessage, action, null, false, null, 0L, 0L, null, composer, 54);
+                    }
+
+                    composer.p(false);
+                    // Retry shows for PendingData only once the load state is SUCCESS or FAILED,
+                    // never for any other state.
+                    if (flashData instanceof PendingData && ((LoadState) loadState.getValue() == success || (LoadState) loadState.getValue() == failed))
+                    {
+                        a0.a_2 retryTitle = ContentSlots.retryTitle;
+                        a0.a_2 retryMessage = ContentSlots.retryMessage;
+                        composer.S(5004770);
+                        boolean navChanged = composer.f(navHandle);
+                        Object remembered = composer.H();
+                        if (navChanged || remembered == empty)
+                        {
+                            remembered = new NavigateAction(navHandle, 7);
+                            composer.c0(remembered);
+                        }
+                        i4.a_2 action = (i4.a_2) remembered;
+                        composer.p(false);
+                        O.j1_2.a(retryTitle, retryMessage, action, null, false, null, 0L, 0L, null, composer, 54);
+                    }
+                }
+                else
+                {
+                    composer.M();
+                }
+
+                return V3.q_2.a;
+            }
+            case 1:
+            {
+                S.p_2 composer = (S.p_2) v;
+                int changed = ((Number) v1).intValue();
+                if ((changed & 3) != 2 || !composer.y())
+                {
+                    O.n1_2.b(ModuleScreenContent.icon(), C2.m_2.E(2131689889, composer), null, 0L, composer, 0, 12);
+
+                    S.Y_2 flagState = (S.Y_2) this.prefsState;
+                    boolean flag = (Boolean) flagState.getValue();
+                    composer.S(5004770);
+                    Object remembered = composer.H();
+                    // Unlike the other cached values here, this one has no key check. It is built
+                    // only when the slot is empty, so later passes keep the first ToggleAction and
+                    // the holder it captured.
+                    if (remembered == S.l_2.a)
+                    {
+                        remembered = new ToggleAction(flagState, 15);
+                        composer.c0(remembered);
+                    }
+                    i4.a_2 toggle = (i4.a_2) remembered;
+                    composer.p(false);
+                    x4.c_2 scope = this.scope;
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel;
+
+                    SharedPreferences preferences = (SharedPreferences) this.uiState;
+                    // The trailing content reuses the same view model, preferences and scope, with
+                    // variant 2.
+                    O.n_2.a(flag, toggle, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                            a0.b_2.c(-907552576, new SettingsPageContent(settingsViewModel, preferences, scope, 2), composer), composer, 48, 2044);
+                }
+                else
+                {
+                    composer.M();
+                }
+
+                return V3.q_2.a;
+            }
+            case 2:
+            {
+                S.p_2 composer = (S.p_2) v;
+                int changed = ((Number) v1).intValue();
+                if ((changed & 3) != 2 || !composer.y())
+                {
+
+                    a0.a_2 title = SettingsTexts.title;
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel;
+
+                    // The value is read once per pass and passed as a plain String.
+                    String value = (String) settingsViewModel.valueState.getValue();
+
+                    composer.S(5004770);
+                    // The value callback and the click action each check settingsViewModel on
+                    // their own, so both are rebuilt when it changes.
+                    boolean viewModelChanged = composer.h(settingsViewModel);
+                    Object rememberedChange = composer.H();
+                    S.S_2 empty = S.l_2.a;
+                    if (viewModelChanged || rememberedChange == empty)
+                    {
+                        rememberedChange = new ValueChange(settingsViewModel, 1);
+                        composer.c0(rememberedChange);
+                    }
+                    i4.c_2 valueCallback = (i4.c_2) rememberedChange;
+                    composer.p(false);
+
+                    composer.S(5004770);
+                    boolean viewModelChangedAgain = composer.h(settingsViewModel);
+                    Object rememberedClick = composer.H();
+                    if (viewModelChangedAgain || rememberedClick == empty)
+                    {
+                        rememberedClick = new ClickAction(settingsViewModel, 1);
+                        composer.c0(rememberedClick);
+                    }
+                    i4.a_2 clickAction = (i4.a_2) rememberedClick;
+                    composer.p(false);
+                    x4.c_2 scope = this.scope;
+
+                    SharedPreferences preferences = (SharedPreferences) this.prefsState;
+                    SuperUserContent.show(title, value, valueCallback, clickAction,
+                            a0.b_2.c(-1177589058, new ScreenContent(settingsViewModel, preferences, scope, 4), composer),
+                            (G.v) this.uiState, composer, 1572870);
+                }
+                else
+                {
+                    composer.M();
+                }
+
+                return V3.q_2.a;
+            }
+            default:
+            {
+                S.p_2 composer = (S.p_2) v;
+                int changed = ((Number) v1).intValue();
+                if ((changed & 3) != 2 || !composer.y())
+                {
+                    E0.s0_2 localService = (E0.s0_2) composer.k(E0.w0_2.d);
+
+                    Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                    composer.S(-1633490746);
+                    x4.c_2 scope = this.scope;
+
+                    // The non-short-circuit | makes both h calls run on every pass. With || the
+                    // context check would be skipped whenever scope had changed.
+                    boolean callbackInputsChanged = composer.h(scope) | composer.h(context);
+
+                    Object rememberedCallback = composer.H();
+                    S.S_2 empty = S.l_2.a;
+                    if (callbackInputsChanged || rememberedCallback == empty)
+                    {
+                        rememberedCallback = new ComposeLambda(9, scope, context);
+                        composer.c0(rememberedCallback);
+                    }
+
+                    i4.c_2 textCallback = (i4.c_2) rememberedCallback;
+                    composer.p(false);
+                    composer.S(5004770);
+                    C3.b_2 navHandle = (C3.b_2) this.uiState;
+                    boolean navChanged = composer.f(navHandle);
+
+                    Object rememberedBack = composer.H();
+                    if (navChanged || rememberedBack == empty)
+                    {
+                        rememberedBack = new NavigateAction(navHandle, 11);
+                        composer.c0(rememberedBack);
+                    }
+                    i4.a_2 backAction = (i4.a_2) rememberedBack;
+                    composer.p(false);
+                    i4.a_2 wrappedBack = ViewModelScreenHost.wrap(backAction, composer);
+                    composer.S(-1633490746);
+
+                    boolean scopeChanged = composer.h(scope);
+
+                    AppSettings appSettings = (AppSettings) this.viewModel;
+
+                    boolean loadInputsChanged = scopeChanged | composer.h(appSettings);
+                    Object rememberedLoad = composer.H();
+                    if (loadInputsChanged || rememberedLoad == empty)
+                    {
+                        rememberedLoad = new SettingsLoadAction(scope, appSettings, 0);
+                        composer.c0(rememberedLoad);
+                    }
+                    i4.a_2 loadAction = (i4.a_2) rememberedLoad;
+                    composer.p(false);
+
+                    composer.S(-1224400529);
+                    // The primary and secondary actions are keyed by the same five inputs. They
+                    // call different SettingsAction constructors, chosen by parameter order, so
+                    // the order of the arguments selects the behaviour.
+                    boolean primaryInputsChanged = composer.h(localService) | composer.f(textCallback) | composer.h(context) | composer.h(scope) | composer.h(appSettings);
+
+                    Object rememberedPrimary = composer.H();
+                    if (primaryInputsChanged || rememberedPrimary == empty)
+                    {
+                        SettingsAction settingsAction = new SettingsAction(localService, textCallback, context, scope, appSettings);
+                        composer.c0(settingsAction);
+                        rememberedPrimary = settingsAction;
+                    }
+                    i4.a_2 primaryAction = (i4.a_2) rememberedPrimary;
+                    composer.p(false);
+
+                    composer.S(-1224400529);
+                    boolean secondaryInputsChanged = composer.h(scope) | composer.h(appSettings) | composer.f(textCallback) | composer.h(context) | composer.h(localService);
+
+                    Object rememberedSecondary = composer.H();
+                    if (secondaryInputsChanged || rememberedSecondary == empty)
+                    {
+                        rememberedSecondary = new SettingsAction(scope, appSettings, textCallback, context, localService);
+                        composer.c0(rememberedSecondary);
+                    }
+                    i4.a_2 secondaryAction = (i4.a_2) rememberedSecondary;
+                    composer.p(false);
+
+                    // prefsState is cast to G.v here, which matches the fourth constructor.
+                    ViewModelScreenHost.screen(wrappedBack, loadAction, primaryAction, secondaryAction, (G.v) this.prefsState, composer, 0);
+                }
+                else
+                {
+                    composer.M();
+                }
+
+                return V3.q_2.a;
+            }
+        }
+    }
+}

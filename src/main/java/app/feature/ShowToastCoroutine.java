@@ -1,0 +1,46 @@
+package app.feature;
+
+import android.content.Context;
+
+// Coroutine body that shows a short toast.
+public final class ShowToastCoroutine extends b4.j_2 implements i4.e_2
+{
+    public final Context context;
+    public final String toastText;
+
+    public ShowToastCoroutine(Context context, String toastText, Z3.c_2 completion)
+    {
+        super(2, completion);
+        this.context = context;
+        this.toastText = toastText;
+    }
+
+    @Override
+    public final Object h(Object p1, Object p2)
+    {
+        s4.t_2 scope = (s4.t_2) p1;
+        // Builds a fresh copy bound to the completion in p2 and runs it at once. The scope goes in
+        // as value, but i ignores it.
+        ShowToastCoroutine coroutine = (ShowToastCoroutine) this.i((Z3.c_2) p2, scope);
+        V3.q_2 unit = V3.q_2.a;
+        coroutine.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Z3.c_2 i(Z3.c_2 completion, Object value)
+    {
+        return new ShowToastCoroutine(this.context, this.toastText, completion);
+    }
+
+    @Override
+    public final Object k(Object obj)
+    {
+        U4.A_2.L(obj);
+        String text = this.toastText;
+        // The third argument 0 is Toast.LENGTH_SHORT.
+        android.widget.Toast.makeText(this.context, (CharSequence) text, 0).show();
+
+        return V3.q_2.a;
+    }
+}

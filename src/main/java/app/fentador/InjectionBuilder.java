@@ -1,0 +1,68 @@
+package app.fentador;
+
+import webui.InjectionOptions;
+
+import base.NoArgs;
+
+import runtime.Checks;
+
+import functions.ValueCallback1;
+
+import files.ManagedFile;
+
+import java.io.File;
+
+/**
+ * Appends one injection tag for a single file to the StringBuilder given to invoke. The tag's
+ * address is built from the module id and the file's name only.
+ */
+public final class InjectionBuilder implements ValueCallback1 {
+    // selects which tag this callback appends
+    public final int variant;
+    public final ManagedFile file;
+    public final InjectionOptions options;
+
+    public InjectionBuilder(InjectionOptions injectionOptions, ManagedFile file, int i) {
+        this.variant = i;
+        this.options = injectionOptions;
+        this.file = file;
+    }
+
+    @Override // functions.ValueCallback1
+    public final Object invoke(Object obj) {
+        NoArgs noArgs = NoArgs.INSTANCE;
+        StringBuilder sb = (StringBuilder) obj;
+        // Variant 0 adds a body script, variant 1 adds a stylesheet link, and any other value adds
+        // a head script. Each tag ends with a newline, so tags for several files stack one per
+        // line.
+        switch (this.variant) {
+            case 0:
+                Checks.checkParameter(this.options, "$options");
+                File file = this.file;
+                Checks.checkParameter(file, "$it");
+                Checks.checkParameter(sb, "$this$addInjection");
+                sb.append("<script data-internal src=\"https://mui.kernelsu.org/.adb/.config/" + this.options.module.getId() + "/js/body/" + file.getName() + "\" type=\"module\"></script>");
+                sb.append('\n');
+                break;
+            case 1:
+                Checks.checkParameter(this.options, "$options");
+                File file2 = this.file;
+                Checks.checkParameter(file2, "$it");
+                Checks.checkParameter(sb, "$this$addInjection");
+                sb.append("<link data-internal rel=\"stylesheet\" href=\"https://mui.kernelsu.org/.adb/.config/" + this.options.module.getId() + "/style/" + file2.getName() + "\" type=\"text/css\" />");
+                sb.append('\n');
+                break;
+            default:
+                Checks.checkParameter(this.options, "$options");
+                File file3 = this.file;
+                Checks.checkParameter(file3, "$it");
+                Checks.checkParameter(sb, "$this$addInjection");
+                sb.append("<script data-internal src=\"https://mui.kernelsu.org/.adb/.config/" + this.options.module.getId() + "/js/head/" + file3.getName() + "\" type=\"module\"></script>");
+                sb.append('\n');
+                break;
+        }
+        // The result is always NoArgs.INSTANCE, so the tag only reaches the caller through the
+        // StringBuilder.
+        return noArgs;
+    }
+}

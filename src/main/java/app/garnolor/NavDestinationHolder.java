@@ -1,0 +1,53 @@
+package app.garnolor;
+
+import app.webui2.WebUiTask;
+
+import app.webui.navigation.NavHandle;
+
+import destinations.Destination;
+
+import nav.NavigationController;
+import nav.BackStackEntry;
+
+import base.LazyFactory;
+import base.ThreadSafetyMode;
+
+import runtime.Checks;
+
+import transitions.VisibilityScope;
+import transitions.DestinationScope;
+
+import deps.DependenciesBuilder;
+
+/**
+ * Destination scope that holds the back stack entry and navigation controller for one owner.
+ */
+public final class NavDestinationHolder implements DestinationScope {
+    public final BackStackEntry backStackEntry;
+    public final Destination owner;
+    public final Object lazyValue;
+    public final NavigationController navController;
+
+    public NavDestinationHolder(Destination owner, BackStackEntry navBackStackEntry, NavigationController navController, VisibilityScope animatedVisibilityScope, DependenciesBuilder dependenciesContainerBuilder) {
+        // Fails fast on null arguments. The owner is not checked and may be null. The visibility
+        // scope and dependencies builder are only checked, never stored.
+        Checks.checkParameter(navBackStackEntry, "navBackStackEntry");
+        Checks.checkParameter(navController, "navController");
+        Checks.checkParameter(animatedVisibilityScope, "animatedVisibilityScope");
+        Checks.checkParameter(dependenciesContainerBuilder, "dependenciesContainerBuilder");
+        // Created without synchronization, so the lazy value should only be read from one thread.
+        this.lazyValue = LazyFactory.create(ThreadSafetyMode.NONE, new WebUiTask(2, this));
+        this.owner = owner;
+        this.backStackEntry = navBackStackEntry;
+        this.navController = navController;
+    }
+
+    /**
+     * Each call returns a new handle over the same controller.
+     */
+    public final NavHandle createScope() {
+        NavigationController controller = this.navController;
+        Checks.checkParameter(controller, "<this>");
+        return new NavHandle(controller);
+    }
+}

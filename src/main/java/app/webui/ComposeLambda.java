@@ -1,0 +1,410 @@
+package app.webui;
+
+import helpers.DisposeHandle;
+import helpers.LambdaWrapper;
+
+import attrs.AttributeWriter;
+
+import keys.KeyFunction;
+
+import html.Attributes;
+import html.TagOutput;
+import html.TagVisitor;
+
+import app.webui2.AppUtilsKt;
+
+import app.webui.navigation.NavHandle;
+
+import navresult.CheckResult;
+import navresult.Granted;
+import navresult.NavCallback;
+import navresult.NavListener;
+import navresult.NavViewModelProvider;
+import navresult.NotGranted;
+
+import htmlstream.HtmlTagBuilder;
+
+import htmloptions.Constants;
+import htmloptions.OptionsBuilder;
+
+import webpage.ComparatorLambda;
+import webpage.PageOptions;
+
+import errors.UnexpectedResult;
+
+import webrequests.RemovalTask;
+import webrequests.ResourceRequest;
+
+import screens.ContentType;
+import screens.ItemClick;
+import app.feature.LazyItemContent;
+import screens.RefreshCoroutine;
+import screens.ScreenItemContent;
+import app.feature.ShowToastCoroutineAlt;
+
+import navcore.NavBackStackEntry;
+
+import downloads.DownloadReceiver;
+
+import runtime.DisposableEffectScope;
+import runtime.MutableStateHolder;
+
+import viewmodels.ProcessState;
+import viewmodels.ScreenState;
+
+import core.Unit;
+
+import collections.EmptyMap;
+import collections.ListUtils;
+
+import composables.ComposableLambda;
+
+import usecase.UseCaseScope;
+
+import functions.ValueCallback1;
+
+import intrinsics.Intrinsics;
+
+import geometry.ColorBox;
+
+import jobs.Coroutines;
+import jobs.Defaults;
+
+import files.WebUiPathKey;
+
+import handlers.HandlerContext;
+
+import dispatch.Dispatch;
+import dispatch.Scope;
+
+import lazy.LazyListItem;
+import lazy.LazyListScope;
+
+import filerequests.FileRequest;
+
+import scheduler.Dispatcher;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.garnolio.mmrl.webui.interfaces.FileInterface;
+import com.garnolio.mmrl.webui.model.WebUIConfig;
+import com.garnolio.mmrl.webui.model.WebUIConfigRequireVersion;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.manager.client.ui.webui.WebViewInterface;
+
+// Several small callbacks in one class; kind selects which body runs.
+public final class ComposeLambda implements ValueCallback1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ComposeLambda(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // functions.ValueCallback1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((OwnerState) this.first).release(null);
+                return Unit.INSTANCE;
+            case 1:
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                final NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.first;
+                final NavCallback navCallback = (NavCallback) this.second;
+                NavListener navListener = new NavListener(0, navCallback, navBackStackEntry);
+                navBackStackEntry.dispatcher.addCallback(navListener);
+                return new DisposeHandle(1, navBackStackEntry, navListener);
+            case 2:
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                final NavViewModelProvider navViewModelProvider = (NavViewModelProvider) this.first;
+                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.second;
+                NavListener navListener2 = new NavListener(1, navViewModelProvider, mutableStateHolder);
+                navViewModelProvider.entry.dispatcher.addCallback(navListener2);
+                return new DisposeHandle(2, navViewModelProvider, navListener2);
+            case 3:
+                WebView webView = (WebView) obj;
+                PageOptions pageOptions2 = (PageOptions) this.first;
+                Intrinsics.checkNotNullParameter(pageOptions2, "$options");
+                Context context = (Context) this.second;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(webView, "");
+                WebSettings settings = webView.getSettings();
+                settings.setJavaScriptEnabled(true);
+                settings.setDomStorageEnabled(true);
+                settings.setAllowFileAccess(false);
+                settings.setUserAgentString("DON'T TRACK ME DOWN MOTHERFUCKER!");
+                if (pageOptions2.html) {
+                    // Builds a page telling the user that a newer app version is required.
+                    StringBuilder sb3 = new StringBuilder();
+                    String[] strArr = Constants.VOID_TAGS;
+                    OptionsBuilder optionsBuilder = new OptionsBuilder();
+                    optionsBuilder.output = sb3;
+                    optionsBuilder.pretty = true;
+                    TagOutput htmlTagBuilder = new HtmlTagBuilder(optionsBuilder);
+                    TagVisitor tagVisitor = new TagVisitor(htmlTagBuilder, 5);
+                    TagOutput htmlOutput = tagVisitor.consumer;
+                    if (htmlOutput != htmlTagBuilder) {
+                        throw new IllegalArgumentException("Wrong exception");
+                    }
+                    htmlOutput.openTag(tagVisitor);
+                    AttributeWriter attributeWriter = Attributes.WRITER;
+                    attributeWriter.write(tagVisitor, "lang", "");
+                    TagVisitor tagVisitor2 = new TagVisitor(htmlOutput, 4);
+                    TagOutput headOutput = tagVisitor2.consumer;
+                    headOutput.openTag(tagVisitor2);
+                    Map map = AppUtilsKt.pairMap("name", null, "content", null, "charset", null);
+                    TagVisitor metaVisitor = new TagVisitor(map, headOutput, 9);
+                    TagOutput metaOutput = metaVisitor.consumer;
+                    metaOutput.openTag(metaVisitor);
+                    attributeWriter.write(metaVisitor, "name", "viewport");
+                    attributeWriter.write(metaVisitor, "content", "width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0");
+                    metaOutput.closeTag(metaVisitor);
+                    Map map1 = AppUtilsKt.pairMap("href", null, "", null, "type", null);
+                    TagVisitor insetsVisitor = new TagVisitor(map1, headOutput, 8);
+                    TagOutput insetsOutput = insetsVisitor.consumer;
+                    insetsOutput.openTag(insetsVisitor);
+                    attributeWriter.write(insetsVisitor, "", "stylesheet");
+                    attributeWriter.write(insetsVisitor, "href", "https://mui.kernelsu.org/mmrl/insets.css");
+                    insetsOutput.closeTag(insetsVisitor);
+                    Map map2 = AppUtilsKt.pairMap("href", null, "", null, "type", null);
+                    TagVisitor colorsVisitor = new TagVisitor(map2, headOutput, 8);
+                    TagOutput colorsOutput = colorsVisitor.consumer;
+                    colorsOutput.openTag(colorsVisitor);
+                    attributeWriter.write(colorsVisitor, "", "stylesheet");
+                    attributeWriter.write(colorsVisitor, "href", "https://mui.kernelsu.org/mmrl/colors.css");
+                    colorsOutput.closeTag(colorsVisitor);
+                    Map map3 = AppUtilsKt.pairMap("href", null, "", null, "type", null);
+                    TagVisitor styleVisitor = new TagVisitor(map3, headOutput, 8);
+                    TagOutput styleOutput = styleVisitor.consumer;
+                    styleOutput.openTag(styleVisitor);
+                    attributeWriter.write(styleVisitor, "", "stylesheet");
+                    attributeWriter.write(styleVisitor, "href", "https://mui.kernelsu.org/mmrl/assets/webui/requireNewVersion.css");
+                    styleOutput.closeTag(styleVisitor);
+                    TagVisitor titleTagVisitor = new TagVisitor(headOutput, 11);
+                    TagOutput titleTagOutput = titleTagVisitor.consumer;
+                    titleTagOutput.openTag(titleTagVisitor);
+                    titleTagVisitor.text("New App Version Required");
+                    titleTagOutput.closeTag(titleTagVisitor);
+                    headOutput.closeTag(tagVisitor2);
+                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    TagVisitor bodyVisitor = new TagVisitor(emptyMap, htmlOutput, 1);
+                    TagOutput bodyOutput = bodyVisitor.consumer;
+                    bodyOutput.openTag(bodyVisitor);
+                    Map containerClass = AppUtilsKt.classMap("container");
+                    TagVisitor containerVisitor = new TagVisitor(containerClass, bodyOutput, 3);
+                    TagOutput containerOutput = containerVisitor.consumer;
+                    containerOutput.openTag(containerVisitor);
+                    Map contentClass = AppUtilsKt.classMap("content");
+                    TagVisitor contentVisitor = new TagVisitor(contentClass, containerOutput, 3);
+                    TagOutput contentOutput = contentVisitor.consumer;
+                    contentOutput.openTag(contentVisitor);
+                    Map titleClass = AppUtilsKt.classMap("title");
+                    TagVisitor titleVisitor = new TagVisitor(titleClass, contentOutput, 3);
+                    TagOutput titleOutput = titleVisitor.consumer;
+                    titleOutput.openTag(titleVisitor);
+                    titleVisitor.text(context.getString(2131689860));
+                    titleOutput.closeTag(titleVisitor);
+                    TagVisitor messageVisitor = new TagVisitor(emptyMap, contentOutput, 3);
+                    TagOutput messageOutput = messageVisitor.consumer;
+                    messageOutput.openTag(messageVisitor);
+                    TagVisitor idVisitor = new TagVisitor(emptyMap, messageOutput, 0);
+                    TagOutput idOutput = idVisitor.consumer;
+                    idOutput.openTag(idVisitor);
+                    idVisitor.text(pageOptions2.modId.getId());
+                    idOutput.closeTag(idVisitor);
+                    messageVisitor.text(" ");
+                    messageVisitor.text(context.getString(2131689862));
+                    messageVisitor.text(" ");
+                    TagVisitor versionVisitor = new TagVisitor(emptyMap, messageOutput, 6);
+                    TagOutput versionOutput = versionVisitor.consumer;
+                    versionOutput.openTag(versionVisitor);
+                    WebUIConfig webUIConfig = pageOptions2.config;
+                    versionVisitor.text(String.valueOf(webUIConfig.a.a.a));
+                    versionOutput.closeTag(versionVisitor);
+                    messageOutput.closeTag(messageVisitor);
+                    Map listClass = AppUtilsKt.classMap("list");
+                    TagVisitor listVisitor = new TagVisitor(listClass, contentOutput, 3);
+                    TagOutput listOutput = listVisitor.consumer;
+                    listOutput.openTag(listVisitor);
+                    TagVisitor listTitleVisitor = new TagVisitor(emptyMap, listOutput, 10);
+                    TagOutput listTitleOutput = listTitleVisitor.consumer;
+                    listTitleOutput.openTag(listTitleVisitor);
+                    listTitleVisitor.text(context.getString(2131689863));
+                    listTitleOutput.closeTag(listTitleVisitor);
+                    TagVisitor stepsVisitor = new TagVisitor(emptyMap, listOutput, 12);
+                    TagOutput stepsOutput = stepsVisitor.consumer;
+                    stepsOutput.openTag(stepsVisitor);
+                    TagVisitor stepOneVisitor = new TagVisitor(emptyMap, stepsOutput, 7);
+                    TagOutput stepOneOutput = stepOneVisitor.consumer;
+                    stepOneOutput.openTag(stepOneVisitor);
+                    stepOneVisitor.text(context.getString(2131689864));
+                    stepOneOutput.closeTag(stepOneVisitor);
+                    TagVisitor stepTwoVisitor = new TagVisitor(emptyMap, stepsOutput, 7);
+                    TagOutput stepTwoOutput = stepTwoVisitor.consumer;
+                    stepTwoOutput.openTag(stepTwoVisitor);
+                    stepTwoVisitor.text(context.getString(2131689865));
+                    stepTwoOutput.closeTag(stepTwoVisitor);
+                    stepsOutput.closeTag(stepsVisitor);
+                    listOutput.closeTag(listVisitor);
+                    Map codeClass = AppUtilsKt.classMap("code");
+                    TagVisitor codeVisitor = new TagVisitor(codeClass, contentOutput, 3);
+                    TagOutput codeOutput = codeVisitor.consumer;
+                    codeOutput.openTag(codeVisitor);
+                    codeVisitor.text("ERR_NEW_MMRL_REQUIRED");
+                    codeOutput.closeTag(codeVisitor);
+                    Map buttonsClass = AppUtilsKt.classMap("buttons");
+                    TagVisitor buttonsVisitor = new TagVisitor(buttonsClass, contentOutput, 3);
+                    TagOutput buttonsOutput = buttonsVisitor.consumer;
+                    buttonsOutput.openTag(buttonsVisitor);
+                    Map refreshAttributes = AppUtilsKt.pairMap("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "refresh");
+                    TagVisitor refreshVisitor = new TagVisitor(refreshAttributes, buttonsOutput, 2);
+                    TagOutput refreshOutput = refreshVisitor.consumer;
+                    refreshOutput.openTag(refreshVisitor);
+                    attributeWriter.write(refreshVisitor, "onclick", "location.reload();");
+                    refreshVisitor.text(context.getString(2131689861));
+                    refreshOutput.closeTag(refreshVisitor);
+                    WebUIConfigRequireVersion webUIConfigRequireVersion = webUIConfig.a.a;
+                    String str15 = webUIConfigRequireVersion.c;
+                    if (str15 != null) {
+                        String str14 = webUIConfigRequireVersion.b;
+                        if (str14 != null) {
+                            Map moreAttributes = AppUtilsKt.pairMap("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "more");
+                            TagVisitor moreVisitor = new TagVisitor(moreAttributes, buttonsOutput, 2);
+                            TagOutput moreOutput = moreVisitor.consumer;
+                            moreOutput.openTag(moreVisitor);
+                            // The link is placed inside a single-quoted script string, so quotes and backslashes are escaped.
+                            String escapedLink = str15.replace("\\", "\\\\").replace("'", "\\'");
+                            moreVisitor.attributes.put("onclick", "window.open('" + escapedLink + "');");
+                            moreVisitor.text(str14);
+                            moreOutput.closeTag(moreVisitor);
+                        }
+                    }
+                    buttonsOutput.closeTag(buttonsVisitor);
+                    contentOutput.closeTag(contentVisitor);
+                    containerOutput.closeTag(containerVisitor);
+                    bodyOutput.closeTag(bodyVisitor);
+                    htmlOutput.closeTag(tagVisitor);
+                    htmlTagBuilder.finish();
+                    String sb4 = sb3.toString();
+                    Intrinsics.checkNotNullExpressionValue(sb4, "toString(...)");
+                    webView.loadData(sb4, "text/html", "UTF-8");
+                } else {
+                    // Opens the first entry, in sorted order, that is not a plain file.
+                    ArrayList arrayList2 = new ArrayList();
+                    for (String str16 : pageOptions2.dir.list()) {
+                        if (!new WebUiPathKey(str16).isFile()) {
+                            arrayList2.add(str16);
+                        }
+                    }
+                    webView.loadUrl("https://mui.kernelsu.org/" + (String) ListUtils.firstOrNull(ListUtils.sortedWith(arrayList2, new ComparatorLambda(0))));
+                }
+                return Unit.INSTANCE;
+            case 4:
+                long j = ((ColorBox) obj).packedValue;
+                ColorBox colorBox = new ColorBox(j);
+                ((MutableStateHolder) this.first).setValue(colorBox);
+                ((MutableStateHolder) this.second).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 5:
+                ((Boolean) obj).booleanValue();
+                ((ValueCallback1) this.first).invoke((ItemClick) this.second);
+                return Unit.INSTANCE;
+            case 6:
+                Intrinsics.checkNotNullParameter((UseCaseScope) obj, "$this$rememberUseCaseState");
+                String str18 = (String) ((MutableStateHolder) this.second).getValue();
+                ((ValueCallback1) this.first).invoke(str18);
+                return Unit.INSTANCE;
+            case 7:
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                ScreenState screenState = (ScreenState) this.first;
+                List list = (List) screenState.items.getValue();
+                KeyFunction keyFunction = new KeyFunction(11);
+                int size = list.size();
+                LambdaWrapper lambdaWrapper = new LambdaWrapper(25, keyFunction, list);
+                ContentType contentType2 = new ContentType(1, list);
+                NavHandle navHandle = (NavHandle) this.second;
+                ScreenItemContent screenItemContent = new ScreenItemContent(list, screenState, navHandle, 0);
+                ComposableLambda composableLambda = new ComposableLambda(-632812321, screenItemContent, true);
+                LazyListItem lazyListItem = new LazyListItem(lambdaWrapper, contentType2, composableLambda);
+                lazyListScope.intervals.add(size, lazyListItem);
+                return Unit.INSTANCE;
+            case 8:
+                CheckResult checkResult = (CheckResult) obj;
+                Intrinsics.checkNotNullParameter(checkResult, "result");
+                Object obj4;
+                if (checkResult instanceof NotGranted) {
+                    obj4 = Boolean.FALSE;
+                } else {
+                    if (!(checkResult instanceof Granted)) {
+                        throw new UnexpectedResult();
+                    }
+                    obj4 = ((Granted) checkResult).value;
+                }
+                if (((Boolean) obj4).booleanValue()) {
+                    ProcessState processState = (ProcessState) this.second;
+                    RefreshCoroutine refreshCoroutine = new RefreshCoroutine(processState, null);
+                    Coroutines.launch((Scope) this.first, null, refreshCoroutine, 3);
+                }
+                return Unit.INSTANCE;
+            case 9:
+                String str19 = (String) obj;
+                Dispatcher dispatcher = Defaults.DEFAULT;
+                HandlerContext handlerContext = Dispatch.MAIN;
+                Context context2 = (Context) this.second;
+                ShowToastCoroutineAlt showToastCoroutineAlt = new ShowToastCoroutineAlt(context2, str19, null);
+                Coroutines.launch((Scope) this.first, handlerContext, showToastCoroutineAlt, 2);
+                return Unit.INSTANCE;
+            case 10:
+                LazyListScope lazyListScope2 = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
+                List list2 = (List) ((ProcessState) this.first).entries.getValue();
+                KeyFunction keyFunction2 = new KeyFunction(12);
+                int size2 = list2.size();
+                LambdaWrapper lambdaWrapper2 = new LambdaWrapper(26, keyFunction2, list2);
+                ContentType contentType3 = new ContentType(2, list2);
+                NavHandle navHandle2 = (NavHandle) this.second;
+                LazyItemContent lazyItemContent = new LazyItemContent(list2, navHandle2);
+                ComposableLambda composableLambda2 = new ComposableLambda(-632812321, lazyItemContent, true);
+                LazyListItem lazyListItem2 = new LazyListItem(lambdaWrapper2, contentType3, composableLambda2);
+                lazyListScope2.intervals.add(size2, lazyListItem2);
+                return Unit.INSTANCE;
+            case 11:
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                DownloadReceiver downloadReceiver = new DownloadReceiver((ValueCallback1) this.second);
+                IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+                if (Build.VERSION.SDK_INT >= 33) {
+                    ((Context) this.first).registerReceiver(downloadReceiver, intentFilter, null, null, 2);
+                } else {
+                    ((Context) this.first).registerReceiver(downloadReceiver, intentFilter, null, null, 0);
+                }
+                return new DisposeHandle(7, (Context) this.first, downloadReceiver);
+            case 12:
+                WebViewInterface webViewInterface = (WebViewInterface) this.second;
+                ResourceRequest resourceRequest = (ResourceRequest) obj;
+                return WebViewInterface.handleResourceRequest((String) this.first, webViewInterface, resourceRequest);
+            case 13:
+                Integer[] integers = (Integer[]) this.second;
+                WebUiPathKey webUiPathKey = (WebUiPathKey) obj;
+                return FileInterface.r((String) this.first, integers, webUiPathKey);
+            case 14:
+                String str21 = (String) this.second;
+                FileRequest fileRequest = (FileRequest) obj;
+                return FileInterface.k((FileInterface) this.first, str21, fileRequest);
+            default:
+                ((HandlerContext) this.first).handler.removeCallbacks((RemovalTask) this.second);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.webui;
+
+import core.Unit;
+
+import functions.TriFunction;
+
+// Kind 0 runs a release task; any other kind passes the cause on to the wrapped callback.
+public final class ResumeHandler implements TriFunction {
+    public final int kind;
+    public final Object target;
+
+    public ResumeHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // functions.TriFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Throwable th = (Throwable) obj;
+        switch (this.kind) {
+            case 0:
+                ((ReleaseTask) this.target).run();
+                return Unit.INSTANCE;
+            default:
+                ((ComposeLambda) this.target).invoke(th);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.webui.actions;
+
+import E0.Z0_2;
+import E0.x0_2;
+
+import O.u3_2;
+
+import Q1.F_2;
+
+import S.Y_2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.List;
+
+import screens.AlternateInstallMethod;
+import screens.BatchInstallRequest;
+import screens.FileInstallMethod;
+import screens.InstallMethod;
+import screens.InstallRequest;
+import screens.LoaderTask;
+import screens.MessageTask;
+import screens.RefreshTask;
+
+import widgets.ContentLoader;
+
+/**
+ * Runs one of several actions chosen by kind. The three Object fields hold that kind's inputs and
+ * are cast in a(), so each caller must pass the types that its kind casts to.
+ */
+public final class ActionLambda implements i4.a_2 {
+    public final int kind;
+    public final Object stateOne;
+    public final Object owner;
+    public final Object stateTwo;
+
+    /**
+     * Always kind 4: owner is the navigator, stateOne the install method state and stateTwo the
+     * selection state.
+     */
+    public ActionLambda(Y_2 installMethodState, C3.b_2 navigator, Y_2 selectionState) {
+        this.kind = 4;
+        this.stateOne = installMethodState;
+        this.owner = navigator;
+        this.stateTwo = selectionState;
+    }
+
+    /**
+     * The argument order differs from the next constructor: second goes to stateTwo and the state
+     * goes to stateOne.
+     */
+    public ActionLambda(Object first, Object second, Y_2 mutableState, int kind) {
+        this.kind = kind;
+        this.owner = first;
+        this.stateTwo = second;
+        this.stateOne = mutableState;
+    }
+
+    public ActionLambda(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.owner = first;
+        this.stateOne = second;
+        this.stateTwo = third;
+    }
+
+    @Override // i4.a_2
+    public final Object a() {
+        // Stays null unless the chosen method is a FileInstallMethod.
+        Uri uri = null;
+        V3.q_2 unit = V3.q_2.a;
+        Object stateOne = this.stateOne;
+        Object owner = this.owner;
+        Object stateTwo = this.stateTwo;
+        switch (this.kind) {
+            case 0:
+                Prompt prompt = (Prompt) owner;
+                j4.k_2.f(prompt, "$prompt");
+                Y_2 showState = (Y_2) stateOne;
+                Y_2 textState = (Y_2) stateTwo;
+                j4.k_2.f(textState, "$text$delegate");
+                // Hides the prompt before the confirm callback runs, so the callback sees it
+                // already closed.
+                showState.setValue(Boolean.FALSE);
+                prompt.onConfirm.invoke((String) textState.getValue());
+                return unit;
+            case 1:
+                boolean booleanValue = ((Boolean) ((Y_2) stateOne).getValue()).booleanValue();
+                screens.BottomBarItem bottomBarItem = (screens.BottomBarItem) stateTwo;
+                C3.b_2 navigator = (C3.b_2) owner;
+                F3.a_2 destination = bottomBarItem.destination;
+                // Navigation to the route below happens in every case; the flag only adds the s
+                // call before it, and b runs only when s returns true.
+                if (booleanValue) {
+                    navigator.getClass();
+                    String route = ((F3.l_2) destination).getRoute();
+                    F_2 navController = navigator.a;
+                    navController.getClass();
+                    j4.k_2.f(route, "route");
+                    if (navController.s(route, false, false)) {
+                        navController.b();
+                    }
+                }
+                NavOptionsBlock navOptionsBlock = new NavOptionsBlock(4);
+                navigator.getClass();
+                String route2 = ((F3.l_2) destination).getRoute();
+                C3.a_2 optionsLambda = new C3.a_2(0, navOptionsBlock);
+                F_2 navController2 = navigator.a;
+                navController2.getClass();
+                j4.k_2.f(route2, "route");
+                navController2.p(route2, Q1.f_2.h(optionsLambda));
+                return unit;
+            case 2:
+                Y_2 visibleState = (Y_2) stateOne;
+                Z0_2 keyboardController = (Z0_2) owner;
+                // Visibility is cleared before the keyboard and dismiss steps run.
+                visibleState.setValue(Boolean.FALSE);
+                // The controller may be null; then only the keyboard step is skipped, and stateTwo
+                // still runs.
+                if (keyboardController != null) {
+                    ((x0_2) keyboardController).a();
+                }
+                ((i4.a_2) stateTwo).a();
+                return unit;
+            case 3:
+                StringBuilder builder = (StringBuilder) stateOne;
+                u3_2 hostState = (u3_2) stateTwo;
+                s4.v.p((x4.c_2) owner, null, new MessageTask(builder, hostState, null), 3);
+                return unit;
+            case 4:
+                InstallMethod installMethod = (InstallMethod) ((Y_2) stateOne).getValue();
+                // Returns null instead of unit when no method is chosen, and does not navigate.
+                if (installMethod == null) {
+                    return null;
+                }
+                if (installMethod instanceof FileInstallMethod) {
+                    uri = ((FileInstallMethod) installMethod).uri;
+                }
+                core.ModuleSelection selection = (core.ModuleSelection) ((Y_2) stateTwo).getValue();
+                boolean alternate = installMethod instanceof AlternateInstallMethod;
+                F3.i installDirection = destinations.InstallDestination.invoke(new InstallRequest(uri, selection, alternate));
+                v0.c_2.R((C3.b_2) owner, installDirection);
+                return unit;
+            case 5:
+                // Navigates first, then marks the module list as needing a refresh.
+                F3.i moduleDirection = destinations.ModuleActionDestination.invoke(((viewmodels.ModuleItem) stateOne).id);
+                v0.c_2.R((C3.b_2) owner, moduleDirection);
+                ((viewmodels.ModuleViewModel) stateTwo).needsRefresh.setValue(Boolean.TRUE);
+                return unit;
+            case 6:
+                F3.i batchDirection = destinations.InstallDestination.invoke(new BatchInstallRequest((List) ((Y_2) stateOne).getValue()));
+                v0.c_2.R((C3.b_2) owner, batchDirection);
+                ((viewmodels.ModuleViewModel) stateTwo).needsRefresh.setValue(Boolean.TRUE);
+                return unit;
+            case 7:
+                Context context = (Context) stateTwo;
+                ContentLoader loader = (ContentLoader) stateOne;
+                s4.v.p((x4.c_2) owner, null, new LoaderTask(loader, context, null), 3);
+                return unit;
+            default:
+                viewmodels.AppListViewModel viewModel = (viewmodels.AppListViewModel) stateTwo;
+                // The task is handed to s4.v.p before the flag in stateOne is cleared.
+                s4.v.p((x4.c_2) owner, null, new RefreshTask(viewModel, null), 3);
+                ((Y_2) stateOne).setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.webui.actions;
+
+import K3.F_2;
+
+import S.Y_2;
+import S.f0_2;
+
+import android.content.Context;
+
+import com.garnolio.mmrl.webui.interfaces.WebUIInterface;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+
+import screens.AlternateInstallMethod;
+import screens.InstallMethod;
+import screens.ReloadTask;
+
+/**
+ * Like ActionLambda, kind selects the action, and target and payload are cast to what that kind
+ * expects.
+ */
+public final class MenuActionLambda implements i4.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public MenuActionLambda(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override // i4.a_2
+    public final Object a() {
+        V3.q_2 unit = V3.q_2.a;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                // Hides the prompt first, then calls onDismiss.
+                Prompt prompt = (Prompt) target;
+                j4.k_2.f(prompt, "$prompt");
+                ((Y_2) payload).setValue(Boolean.FALSE);
+                prompt.onDismiss.a();
+                return unit;
+            case 1:
+                ((i4.c_2) target).invoke((String) payload);
+                return unit;
+            case 2:
+                J4.d_2 condition = (J4.d_2) target;
+                // payload runs only when condition.a() is true.
+                if (condition.a()) {
+                    ((i4.a_2) payload).a();
+                }
+                return unit;
+            case 3:
+                ((i4.c_2) target).invoke((InstallMethod) payload);
+                return unit;
+            case 4:
+                // The state is set before the callback runs, and both get the same instance.
+                AlternateInstallMethod alternate = AlternateInstallMethod.INSTANCE;
+                ((Y_2) payload).setValue(alternate);
+                ((i4.c_2) target).invoke(alternate);
+                return unit;
+            case 5:
+                // The time is kept to the minute, with underscores instead of colons in the time
+                // part.
+                String fileName = j4.i.i("KernelSU_Next_bugreport_", DateTimeFormatter.ofPattern("yyyy-MM-dd_HH_mm").format(LocalDateTime.now()), ".tar.gz");
+                ((c.h_2) target).W(fileName);
+                ((Y_2) payload).setValue(Boolean.FALSE);
+                return unit;
+            case 6:
+                f0_2 toggle = ((viewmodels.AppListViewModel) target).filterEnabled;
+                // Flips the stored flag. A null value would fail when it is unboxed.
+                toggle.setValue(Boolean.valueOf(!((Boolean) toggle.getValue()).booleanValue()));
+                ((Y_2) payload).setValue(Boolean.FALSE);
+                return unit;
+            case 7:
+                s4.v.p((x4.c_2) target, null, new ReloadTask((viewmodels.AppListViewModel) payload, null), 3);
+                return unit;
+            case 8:
+                String id = ((viewmodels.TemplateItem) ((Y_2) payload).getValue()).id;
+                j4.k_2.f(id, "id");
+                K3.E_2 shell = core.RootShell.shell;
+                shell.getClass();
+                // Each single quote in id becomes '\'' inside the single-quoted argument, so a'b
+                // is passed as 'a'\''b'.
+                F_2 job = new F_2(shell);
+                // quote the id for the shell
+                job.d0(new String[]{common.KsudCommand.binaryPath() + " profile delete-template '" + id.replace("'", "'\\''") + "'"});
+                // r gets a fresh list and s is cleared before e0() runs.
+                job.r = new ArrayList<>();
+                job.s = null;
+                // target.b(TRUE) runs only when the result's b() is true; otherwise nothing is
+                // reported.
+                if (job.e0().b()) {
+                    ((D3.g_2) target).b(Boolean.TRUE);
+                }
+                return unit;
+            case 9:
+                viewmodels.TemplateItem template = (viewmodels.TemplateItem) payload;
+                // The second argument is the inverse of template.local.
+                F3.i direction = destinations.TemplateEditorDestination.invoke(template, !template.local);
+                v0.c_2.R((C3.b_2) target, direction);
+                return unit;
+            case 10:
+                String string = ((Context) payload).getString(2131689515);
+                j4.k_2.e(string, "getString(...)");
+                ((i4.c_2) target).invoke(string);
+                return unit;
+            default:
+                // This kind returns the call's result instead of unit.
+                return WebUIInterface.b((WebUIInterface) target, (String) payload);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.webui.actions;
+
+import O.L1_2;
+
+import screens.CancelButtonLabels;
+import screens.CloseButtonLabels;
+import screens.ConfirmButtonLabels;
+import screens.DoneButtonLabels;
+import screens.OkButtonLabels;
+
+/**
+ * Draws a button whose label is fixed by kind. content is passed through unchanged as the click
+ * action.
+ */
+public final class ScaffoldContent implements i4.e_2 {
+    public final int kind;
+    public final i4.a_2 content;
+
+    public ScaffoldContent(i4.a_2 content, int kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override // i4.e_2
+    public final Object h(Object composerArg, Object changed) {
+        a0.a_2 label;
+        switch (this.kind) {
+            // Only this kind uses mask 11 and L1_2.n, like the confirm button in ScreenContent
+            // kind 0, but passes 510 where that one passes 506.
+            case 0:
+                S.p_2 composer = (S.p_2) composerArg;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.y()) {
+                    app.feature.M();
+                } else {
+                    label = PromptButtonLabels.dismissText;
+                    L1_2.n(this.content, null, false, null, null, null, label, composer, 805306368, 510);
+                }
+                return V3.q_2.a;
+            // Kinds 1 to 4 differ only in their label: confirm, close, done and OK. The button is
+            // drawn the same way in each.
+            case 1:
+                S.p_2 composer2 = (S.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.y()) {
+                    app.feature.M();
+                } else {
+                    label = ConfirmButtonLabels.text;
+                    L1_2.i(this.content, null, false, null, label, composer2, 196608, 30);
+                }
+                return V3.q_2.a;
+            case 2:
+                S.p_2 composer3 = (S.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.y()) {
+                    app.feature.M();
+                } else {
+                    label = CloseButtonLabels.text;
+                    L1_2.i(this.content, null, false, null, label, composer3, 196608, 30);
+                }
+                return V3.q_2.a;
+            case 3:
+                S.p_2 composer4 = (S.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.y()) {
+                    app.feature.M();
+                } else {
+                    label = DoneButtonLabels.text;
+                    L1_2.i(this.content, null, false, null, label, composer4, 196608, 30);
+                }
+                return V3.q_2.a;
+            case 4:
+                S.p_2 composer5 = (S.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.y()) {
+                    app.feature.M();
+                } else {
+                    label = OkButtonLabels.text;
+                    L1_2.i(this.content, null, false, null, label, composer5, 196608, 30);
+                }
+                return V3.q_2.a;
+            // Any kind outside 0 to 4 draws the cancel button.
+            default:
+                S.p_2 composer6 = (S.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.y()) {
+                    app.feature.M();
+                } else {
+                    label = CancelButtonLabels.text;
+                    L1_2.i(this.content, null, false, null, label, composer6, 196608, 30);
+                }
+                return V3.q_2.a;
+        }
+    }
+}

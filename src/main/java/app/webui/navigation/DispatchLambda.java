@@ -1,0 +1,213 @@
+package app.webui.navigation;
+
+import A.t_2;
+
+import B2.j_2;
+
+import C2.n_2;
+
+import E0.h_2;
+import E0.s0_2;
+
+import M0.f_2;
+
+import Q1.J;
+
+import S.F_2;
+
+import V3.q_2;
+
+import android.content.res.AssetManager;
+import android.util.Log;
+import android.webkit.JsPromptResult;
+import android.webkit.WebResourceResponse;
+
+import com.garnolio.mmrl.webui.interfaces.WebUIInterface$console$1;
+import com.garnolio.mmrl.webui.model.ModId;
+
+import d5.l_2;
+
+import i4.c_2;
+
+import j4.k_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import r4.e_2;
+
+import t2.d_2;
+
+/**
+ * One function object for several callbacks: selector picks the case, and payload holds that
+ * case's captured value, so its type must match the selector.
+ */
+public final class DispatchLambda implements c_2 {
+	public final int selector;
+	public final Object payload;
+
+	public DispatchLambda(int selector, Object payload) {
+		this.selector = selector;
+		this.payload = payload;
+	}
+
+	@Override
+	public final Object invoke(Object p0) {
+		WebResourceResponse createWebResourceResponse;
+		switch (selector) {
+			case 0: {
+				J builder = (J) p0;
+				k_2.f(builder, "$this$navigate");
+				j_2 block = (j_2) payload;
+				block.invoke(new NavBuilderHolder(builder));
+				return q_2.a;
+			}
+			case 1: {
+				String it = (String) p0;
+				JsPromptResult result = (JsPromptResult) payload;
+				k_2.f(result, "$result");
+				k_2.f(it, "it");
+				result.confirm(it);
+				return q_2.a;
+			}
+			case 2: {
+				AssetManager assetManager = (AssetManager) payload;
+				String path = (String) p0;
+				k_2.f(path, "path");
+				try {
+					InputStream open = assetManager.open(e_2.w0(path, "/"));
+					k_2.e(open, "open(...)");
+					String mimeType = l_2.x(path);
+					createWebResourceResponse = new WebResourceResponse(mimeType, null, open);
+				} catch (IOException e) {
+					Log.e("assetsPathHandler", "Error opening asset path: ".concat(path), e);
+					// A missing or unreadable asset returns the fallback response instead of
+					// throwing into the WebView.
+					createWebResourceResponse = n_2.a;
+				}
+				return createWebResourceResponse;
+			}
+			case 3: {
+				d_2 root = (d_2) payload;
+				String path = (String) p0;
+				k_2.f(path, "path");
+				WebResourceResponse webResourceResponse = null;
+				// A path that climbs above the webroot gets no response at all, not an error page,
+				// and is never opened.
+				if (!isWithinRoot(path)) {
+					Log.e("suPathHandler", "Path outside webroot: ".concat(path));
+					return null;
+				}
+				try {
+					d_2 file = new d_2(root, path);
+					webResourceResponse = n_2.b(file, null);
+				} catch (IOException e) {
+					Log.e("suPathHandler", "Error opening webroot path: ".concat(path), e);
+				}
+				return webResourceResponse;
+			}
+			case 4: {
+				StringBuilder sb = (StringBuilder) p0;
+				H2.b_2 options = (H2.b_2) payload;
+				k_2.f(options, "$options");
+				k_2.f(sb, "$this$addInjection");
+				StringBuilder opened = sb.append("<script data-internal-configurable type=\"module\">").append('\n');
+				ModId modId = options.a;
+				// The script takes the $-prefixed sanitized module id as its object name, so light
+				// status bars are on exactly when dark mode is off.
+				opened.append("$" + modId.getSanitizedId() + ".setLightStatusBars(!$" + modId.getSanitizedId() + ".isDarkMode())").append('\n').append("</script>").append('\n');
+				return q_2.a;
+			}
+			case 5: {
+				String it = (String) p0;
+				k_2.f(it, "it");
+				((S4.k_2) payload).c.setValue(it);
+				return q_2.a;
+			}
+			case 6: {
+				f_2 text = new f_2((String) p0, null, 6);
+				h_2 receiver = (h_2) (s0_2) payload;
+				receiver.b(text);
+				return q_2.a;
+			}
+			case 7: {
+				JSONArray array = (JSONArray) payload;
+				int index = ((Integer) p0).intValue();
+				try {
+					return array.getJSONObject(index);
+				} catch (JSONException e) {
+					// Rethrown unchanged, as invoke cannot declare the checked exception.
+					throw sneakyThrow(e);
+				}
+			}
+			case 8: {
+				Object collection = (W3.a_2) payload;
+				// A collection that contains itself prints a placeholder, so building the string
+				// cannot recurse without end.
+				return p0 == collection ? "(this Collection)" : String.valueOf(p0);
+			}
+			case 9: {
+				Map.Entry entry = (Map.Entry) p0;
+				k_2.f(entry, "it");
+				W3.f_2 map = (W3.f_2) payload;
+				StringBuilder sb = new StringBuilder();
+				Object key = entry.getKey();
+				// The same self-reference guard is applied to the key and to the value separately.
+				if (key == map) {
+					key = "(this Map)";
+				}
+				StringBuilder head = sb.append(key).append('=');
+				Object value = entry.getValue();
+				if (value == map) {
+					value = "(this Map)";
+				}
+				return head.append(value).toString();
+			}
+			case 10: {
+				return WebUIInterface$console$1.a((WebUIInterface$console$1) payload, (String) p0);
+			}
+			case 11: {
+				IOException error = (IOException) p0;
+				((f2.f_2) payload).s = true;
+				return q_2.a;
+			}
+			default: {
+				k_2.f((F_2) p0, "$this$DisposableEffect");
+				return new t_2(13, (Q1.F_2) payload);
+			}
+		}
+	}
+
+	/**
+	 * Tracks depth segment by segment and fails as soon as ".." goes above the start. For example,
+	 * "a/../../b" runs 1, 0, -1 and is rejected, while "a/./b/.." ends at 1 and passes. Empty and
+	 * "." segments leave depth unchanged.
+	 */
+	private static boolean isWithinRoot(String path) {
+		int depth = 0;
+		for (String segment : path.split("/")) {
+			if (segment.equals("..")) {
+				if (--depth < 0) {
+					return false;
+				}
+			} else if (!segment.isEmpty() && !segment.equals(".")) {
+				depth++;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * The cast to T is unchecked and erased, so the checked exception leaves unwrapped. The
+	 * RuntimeException return type lets callers write "throw".
+	 */
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+}

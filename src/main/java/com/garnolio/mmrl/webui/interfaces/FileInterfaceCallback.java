@@ -1,0 +1,44 @@
+package com.garnolio.mmrl.webui.interfaces;
+
+import K0.j_2;
+import K0.t_2;
+
+import V3.q_2;
+
+import i4.c_2;
+
+import t2.d_2;
+
+/**
+ * Kinds 0 to 2 cast obj to d_2; any other kind casts it to j_2, so a mismatched argument throws
+ * ClassCastException.
+ */
+public final class FileInterfaceCallback implements c_2 {
+    // Selects which lambda body this instance runs.
+    public final int kind;
+    public final String path;
+
+    public FileInterfaceCallback(int kind, String path) {
+        this.kind = kind;
+        this.path = path;
+    }
+
+    @Override // i4.c_2
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                return FileInterface.readLambda(this.path, (d_2) obj);
+            case 1:
+                return FileInterface.writeLambda(this.path, (d_2) obj);
+            case 2:
+                return FileInterface.listLambda(this.path, (d_2) obj);
+            default:
+                j_2 receiver = (j_2) obj;
+                // Passes the path and the constant 5 to the receiver, then returns q_2.a.
+                t_2.d(receiver, this.path);
+                t_2.e(receiver, 5);
+                return q_2.a;
+        }
+    }
+
+}
