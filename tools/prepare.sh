@@ -13,3 +13,4 @@ done
 python3 tools/aar-r.py "$t/aars" "$t/generated-sources/aar-r"
 aapt package -f -M src/main/AndroidManifest.xml -S src/main/res -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
+mkdir -p "$t/generated-sources/r/app/webui2" && mv "$t/generated-sources/r/R.java" "$t/generated-sources/r/app/webui2/"

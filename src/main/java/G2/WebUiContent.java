@@ -155,7 +155,7 @@ public final class WebUiContent implements TwoArgFunction {
             // Keying on the reload key means a new key makes the view be created again instead of
             // reused.
             composer.startMovableGroup(-128491768, $options.reloadState.getKey());
-            androidx.compose.ui.viewinterop.a_2.b(new WebUiViewFactory(this.webView, this.colorScheme, $options, this.context, this.uriHandler, webuiAssetsLoader, this.showConfirm, this.showPrompt, this.interfaces, this.controller), null, new ViewUpdate(3, $options, this.context), composer, 0, 2);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) new WebUiViewFactory(this.webView, this.colorScheme, $options, this.context, this.uriHandler, webuiAssetsLoader, this.showConfirm, this.showPrompt, this.interfaces, this.controller), null, (kotlin.jvm.functions.Function1) new ViewUpdate(3, $options, this.context), composer.composer, 0, 2);
             composer.endGroup(false);
         } else {
             // Nothing is rebuilt here; the view and handlers from the previous pass stay in place.

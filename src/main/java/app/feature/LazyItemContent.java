@@ -21,7 +21,7 @@ public final class LazyItemContent extends j4.l_2 implements i4.g_2
     @Override
     public final Object e(Object lazyScope, Object indexValue, Object composer, Object changedFlags)
     {
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) lazyScope;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) lazyScope;
         int index = ((Number) indexValue).intValue();
         S.p_2 composerImpl = (S.p_2) composer;
         int changed = ((Number) changedFlags).intValue();

@@ -1,7 +1,7 @@
 package app.feature;
 
 import O.u3_2;
-import model.AppInfo;
+import apps.AppInfo;
 import nutpeq.foeiwy.lkwswm.Natives;
 
 // Callback that starts loading the given profile in the coroutine scope.

@@ -272,7 +272,7 @@ public final class SettingsScreenContent implements i4.e_2
                 {
                     E0.s0_2 localService = (E0.s0_2) composer.k(E0.w0_2.d);
 
-                    Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
                     composer.S(-1633490746);
                     x4.c_2 scope = this.scope;
 

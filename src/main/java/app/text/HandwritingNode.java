@@ -52,8 +52,8 @@ public final class HandwritingNode extends DelegatingModifierNode implements Lay
 
     @Override
     public final MeasureOutcome measure(MeasureContext context, MeasurableItem measurable, long constraints) {
-        int verticalPx = context.toPixels(StylusHandwritingKt.HandwritingBoundsVerticalOffset);
-        int horizontalPx = context.toPixels(StylusHandwritingKt.HandwritingBoundsHorizontalOffset);
+        int verticalPx = context.toPixels(StylusHandwritingKt.getHandwritingBoundsVerticalOffset());
+        int horizontalPx = context.toPixels(StylusHandwritingKt.getHandwritingBoundsHorizontalOffset());
         // The offsets apply on both sides, so the totals are doubled. For example, 10 px per side
         // adds 20 px to the child's constraints.
         int horizontalTotal = horizontalPx * 2;

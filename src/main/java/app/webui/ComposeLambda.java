@@ -170,25 +170,25 @@ public final class ComposeLambda implements ValueCallback1 {
                     attributeWriter.write(metaVisitor, "name", "viewport");
                     attributeWriter.write(metaVisitor, "content", "width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0");
                     metaOutput.closeTag(metaVisitor);
-                    Map map1 = AppUtilsKt.pairMap("href", null, "", null, "type", null);
+                    Map map1 = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
                     TagVisitor insetsVisitor = new TagVisitor(map1, headOutput, 8);
                     TagOutput insetsOutput = insetsVisitor.consumer;
                     insetsOutput.openTag(insetsVisitor);
-                    attributeWriter.write(insetsVisitor, "", "stylesheet");
+                    attributeWriter.write(insetsVisitor, "rel", "stylesheet");
                     attributeWriter.write(insetsVisitor, "href", "https://mui.kernelsu.org/mmrl/insets.css");
                     insetsOutput.closeTag(insetsVisitor);
-                    Map map2 = AppUtilsKt.pairMap("href", null, "", null, "type", null);
+                    Map map2 = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
                     TagVisitor colorsVisitor = new TagVisitor(map2, headOutput, 8);
                     TagOutput colorsOutput = colorsVisitor.consumer;
                     colorsOutput.openTag(colorsVisitor);
-                    attributeWriter.write(colorsVisitor, "", "stylesheet");
+                    attributeWriter.write(colorsVisitor, "rel", "stylesheet");
                     attributeWriter.write(colorsVisitor, "href", "https://mui.kernelsu.org/mmrl/colors.css");
                     colorsOutput.closeTag(colorsVisitor);
-                    Map map3 = AppUtilsKt.pairMap("href", null, "", null, "type", null);
+                    Map map3 = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
                     TagVisitor styleVisitor = new TagVisitor(map3, headOutput, 8);
                     TagOutput styleOutput = styleVisitor.consumer;
                     styleOutput.openTag(styleVisitor);
-                    attributeWriter.write(styleVisitor, "", "stylesheet");
+                    attributeWriter.write(styleVisitor, "rel", "stylesheet");
                     attributeWriter.write(styleVisitor, "href", "https://mui.kernelsu.org/mmrl/assets/webui/requireNewVersion.css");
                     styleOutput.closeTag(styleVisitor);
                     TagVisitor titleTagVisitor = new TagVisitor(headOutput, 11);
@@ -230,7 +230,7 @@ public final class ComposeLambda implements ValueCallback1 {
                     TagOutput versionOutput = versionVisitor.consumer;
                     versionOutput.openTag(versionVisitor);
                     WebUIConfig webUIConfig = pageOptions2.config;
-                    versionVisitor.text(String.valueOf(webUIConfig.a.a.a));
+                    versionVisitor.text(String.valueOf(webUIConfig.a.a.required));
                     versionOutput.closeTag(versionVisitor);
                     messageOutput.closeTag(messageVisitor);
                     Map listClass = AppUtilsKt.classMap("list");
@@ -275,9 +275,9 @@ public final class ComposeLambda implements ValueCallback1 {
                     refreshVisitor.text(context.getString(2131689861));
                     refreshOutput.closeTag(refreshVisitor);
                     WebUIConfigRequireVersion webUIConfigRequireVersion = webUIConfig.a.a;
-                    String str15 = webUIConfigRequireVersion.c;
+                    String str15 = webUIConfigRequireVersion.supportLink;
                     if (str15 != null) {
-                        String str14 = webUIConfigRequireVersion.b;
+                        String str14 = webUIConfigRequireVersion.supportText;
                         if (str14 != null) {
                             Map moreAttributes = AppUtilsKt.pairMap("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "more");
                             TagVisitor moreVisitor = new TagVisitor(moreAttributes, buttonsOutput, 2);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.webui2
 
 import android.content.Context
@@ -32,7 +34,7 @@ import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider
+import androidx.compose.foundation.lazy.layout.LazyLayout
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -105,6 +107,7 @@ import app.install.SelectFileMethod
 import app.navigation.ScreenNavigator
 import app.state.PrimitiveSaver
 import app.webui.PropertiesMap
+import app.webui.actions.MenuActionLambda
 import app.webui.navigation.NavHandle
 import com.garnolio.mmrl.webui.interfaces.WXOptions
 import com.garnolio.mmrl.webui.interfaces.WebUIInterface
@@ -279,7 +282,7 @@ fun NavHandle.showDialog(
 ) {
     // Returns immediately, and the dialog is shown on the handle's scope.
     scope.launch {
-        showDialogInternal(title = title, message = content, cancellable = cancellable, buttonText = buttonText)
+        showDialogInternal(title, content, cancellable, buttonText)
     }
 }
 
@@ -356,7 +359,7 @@ internal fun rangeAfterDeletion(target: TextRange, deleted: TextRange): TextRang
 @Composable
 internal fun DialogDestinationHost(dialogNavigator: DialogNavigator) {
     val saveableStateHolder = rememberSaveableStateHolder()
-    val dialogBackStack by dialogNavigator.state.backStack.collectAsState()
+    val dialogBackStack by dialogNavigator.backStack.collectAsState()
     val inspection = LocalInspectionMode.current
     // Only entries at least STARTED are shown. In inspection mode every entry is shown so previews
     // render dialogs. The list is rebuilt whenever the back stack changes.
@@ -371,7 +374,7 @@ internal fun DialogDestinationHost(dialogNavigator: DialogNavigator) {
     }
     // Keeps visibleBackStack in step with lifecycle events between back stack changes.
     observeDestinations(visibleBackStack, dialogBackStack)
-    val transitionInProgress by dialogNavigator.state.transitionsInProgress.collectAsState()
+    val transitionInProgress by dialogNavigator.transitionInProgress.collectAsState()
     val dialogsToDispose = remember { mutableStateListOf<NavBackStackEntry>() }
     for (backStackEntry in visibleBackStack) {
         val destination = backStackEntry.destination as DialogNavigator.Destination
@@ -389,7 +392,7 @@ internal fun DialogDestinationHost(dialogNavigator: DialogNavigator) {
                 }
             }
             backStackEntry.LocalOwnersProvider(saveableStateHolder) {
-                destination.content(backStackEntry)
+                destination.content.invoke(backStackEntry)
             }
         }
     }
@@ -397,7 +400,7 @@ internal fun DialogDestinationHost(dialogNavigator: DialogNavigator) {
     // longer composed. Without this, such a transition would never be reported complete.
     LaunchedEffect(transitionInProgress, dialogsToDispose) {
         transitionInProgress.forEach { entry ->
-            if (!dialogNavigator.state.backStack.value.contains(entry) && !dialogsToDispose.contains(entry)) {
+            if (!dialogNavigator.backStack.value.contains(entry) && !dialogsToDispose.contains(entry)) {
                 dialogNavigator.onTransitionComplete(entry)
             }
         }
@@ -452,6 +455,10 @@ fun SelectionMenu(navigator: ScreenNavigator) {
     }
 }
 
+// The install screen, drawn by the navigation host with its composer holder.
+fun InstallScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int) =
+    composer.draw { SelectionMenu { navigator.navController.controller.popBackStack() } }
+
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ListItemsPanel(
@@ -460,11 +467,7 @@ fun ListItemsPanel(
     prefetchState: LazyLayoutPrefetchState?,
     measurePolicy: LazyLayoutMeasureScope.(Constraints) -> MeasureResult,
 ) {
-    // Lets the content read the latest provider lambda without restarting the state holder.
-    val currentItemProvider = rememberUpdatedState(itemProvider)
-    LazySaveableStateHolderProvider { saveableStateHolder ->
-        LazyLayoutContent(saveableStateHolder, prefetchState, modifier, measurePolicy, currentItemProvider)
-    }
+    LazyLayout(itemProvider, modifier, prefetchState, measurePolicy)
 }
 
 @Composable
@@ -525,7 +528,7 @@ internal fun observeDestinations(
 
 @Composable
 internal fun BootPartitionPicker(
-    onSelect: (InstallMethod?) -> Unit,
+    onSelect: i4.c_2,
 ) {
     val shell = ShellHolder.shell
     val isRoot = shell.isRoot
@@ -547,7 +550,7 @@ internal fun BootPartitionPicker(
             methods.add(InactiveSlotMethod)
         }
     }
-    val selectedMethod = remember { mutableStateOf<InstallMethod?>(null) }
+    val selectedMethod = remember { S.f0_2(mutableStateOf(null)) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val uri = result.data?.data
         // A cancelled picker returns no URI and leaves the selection unchanged.
@@ -557,13 +560,10 @@ internal fun BootPartitionPicker(
             onSelect(method)
         }
     }
-    val confirmDialog = rememberConfirmDialog(onConfirm = {
-        selectedMethod.value = InactiveSlotMethod
-        onSelect(InactiveSlotMethod)
-    })
+    val confirmDialog = rememberConfirmDialog(onConfirm = { MenuActionLambda(4, onSelect, selectedMethod).a() })
     val dialogTitle = stringResource(android.R.string.dialog_alert_title)
     val dialogContent = stringResource(2131689617)
-    val onClick = { method: InstallMethod ->
+    val onClick = i4.c_2 { method ->
         when (method) {
             is SelectFileMethod -> launcher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"))
             // The inactive-slot method is selected only after the user confirms.
@@ -588,13 +588,13 @@ internal fun BootPartitionPicker(
                         indication = LocalIndication.current,
                         enabled = true,
                         role = Role.RadioButton,
-                        onValueChange = { onClick(method) },
+                        onValueChange = { MenuActionLambda(3, onClick, method).a() },
                     ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RadioButton(
                     selected = method.javaClass == selectedMethod.value?.javaClass,
-                    onClick = { onClick(method) },
+                    onClick = { MenuActionLambda(3, onClick, method).a() },
                     interactionSource = interactionSource,
                 )
                 Column(modifier = Modifier.padding(vertical = 12.dp)) {
@@ -643,6 +643,7 @@ internal fun ToolbarWithBackground(
 }
 
 // Binary search for the interval that contains the given item index.
+@OptIn(ExperimentalFoundationApi::class)
 fun MutableVector<IntervalList.Interval<*>>.indexOfKey(key: Int): Int {
     // Intervals must be sorted by startIndex. The result is the position of the last interval
     // whose startIndex is at most key. With starts [0, 5, 12] and key 7, middle 1 has start 5 < 7,
@@ -699,6 +700,10 @@ internal fun String?.mapOrEmpty(): Map<String, String> {
     // A null string yields an empty map without parsing.
     return this?.let { PropertiesMap(it) } ?: emptyMap()
 }
+
+fun pairMap(vararg keysAndValues: String?) = mapOfPairs(*keysAndValues)
+
+fun classMap(value: String?) = mapOfPairs("class", value)
 
 // Builds a map from alternating keys and values, skipping pairs with a null key or value.
 internal fun mapOfPairs(vararg keysAndValues: String?): Map<String, String> {

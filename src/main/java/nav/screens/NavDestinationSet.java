@@ -105,7 +105,7 @@ public final class NavDestinationSet extends ComposeDestination implements NavDe
                // The recipient is tied to the ResultOriginDestination class and to this back stack
                // entry.
                KClass originClass = Reflection.getOrCreateKotlinClass(ResultOriginDestination.class);
-               NavBackStackEntry backStackEntry = destinationScope.navBackStackEntry;
+               NavBackStackEntry backStackEntry = destinationScope.backStackEntry.entry;
                Intrinsics.checkNotNullParameter(backStackEntry, "navBackStackEntry");
                composer.S(-393982725);
                composer.S(-1796780189);

@@ -30,7 +30,7 @@ public final class ScaffoldContent implements i4.e_2 {
             case 0:
                 S.p_2 composer = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 11) == 2 && composer.y()) {
-                    app.feature.M();
+                    composer.M();
                 } else {
                     label = PromptButtonLabels.dismissText;
                     L1_2.n(this.content, null, false, null, null, null, label, composer, 805306368, 510);
@@ -41,7 +41,7 @@ public final class ScaffoldContent implements i4.e_2 {
             case 1:
                 S.p_2 composer2 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.y()) {
-                    app.feature.M();
+                    composer2.M();
                 } else {
                     label = ConfirmButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer2, 196608, 30);
@@ -50,7 +50,7 @@ public final class ScaffoldContent implements i4.e_2 {
             case 2:
                 S.p_2 composer3 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.y()) {
-                    app.feature.M();
+                    composer3.M();
                 } else {
                     label = CloseButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer3, 196608, 30);
@@ -59,7 +59,7 @@ public final class ScaffoldContent implements i4.e_2 {
             case 3:
                 S.p_2 composer4 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer4.y()) {
-                    app.feature.M();
+                    composer4.M();
                 } else {
                     label = DoneButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer4, 196608, 30);
@@ -68,7 +68,7 @@ public final class ScaffoldContent implements i4.e_2 {
             case 4:
                 S.p_2 composer5 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer5.y()) {
-                    app.feature.M();
+                    composer5.M();
                 } else {
                     label = OkButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer5, 196608, 30);
@@ -78,7 +78,7 @@ public final class ScaffoldContent implements i4.e_2 {
             default:
                 S.p_2 composer6 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer6.y()) {
-                    app.feature.M();
+                    composer6.M();
                 } else {
                     label = CancelButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer6, 196608, 30);

@@ -70,7 +70,7 @@ public final class ScreenContent implements i4.e_2 {
                 // When the masked changed bits equal 2 and y() is true, M() runs and nothing is
                 // drawn. This kind masks with 11, the others with 3.
                 if ((((Number) changed).intValue() & 11) == 2 && composer.y()) {
-                    app.feature.M();
+                    composer.M();
                 } else {
                     // The button is enabled only when the flag in state is false and s0 returns
                     // false for the text held in owner.
@@ -84,7 +84,7 @@ public final class ScreenContent implements i4.e_2 {
             case 1:
                 S.p_2 composer2 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.y()) {
-                    app.feature.M();
+                    composer2.M();
                 } else {
                     composer2.S(-1746271574);
                     Z0_2 keyboardController = (Z0_2) owner;
@@ -106,7 +106,7 @@ public final class ScreenContent implements i4.e_2 {
             case 2:
                 S.p_2 composer3 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.y()) {
-                    app.feature.M();
+                    composer3.M();
                 } else {
                     v0.c_2.q((J4.d_2) callback, (Integer) state, (G.v) owner, composer3, 0);
                 }
@@ -114,7 +114,7 @@ public final class ScreenContent implements i4.e_2 {
             case 3:
                 S.p_2 composer4 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer4.y()) {
-                    app.feature.M();
+                    composer4.M();
                 } else {
                     composer4.S(5004770);
                     C3.b_2 navigator = (C3.b_2) state;
@@ -132,7 +132,7 @@ public final class ScreenContent implements i4.e_2 {
             case 4:
                 S.p_2 composer5 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer5.y()) {
-                    app.feature.M();
+                    composer5.M();
                 } else {
                     composer5.S(1849434622);
                     Object expandedState = composer5.H();
@@ -152,13 +152,13 @@ public final class ScreenContent implements i4.e_2 {
                     }
                     composer5.p(false);
                     // The nested content gets the same menuState that the opener sets.
-                    L1_2.i((i4.a_2) openAction, null, false, null, a0.b_2.c(-1891217765, new SettingsScreenContent(menuState, (viewmodels.ModuleViewModel) callback, (SharedPreferences) state, (x4.c_2) owner), composer5), composer5, 196614, 30);
+                    L1_2.i((i4.a_2) openAction, null, false, null, a0.b_2.c(-1891217765, new SettingsScreenContent(menuState, (model.SettingsViewModel) callback, (SharedPreferences) state, (x4.c_2) owner), composer5), composer5, 196614, 30);
                 }
                 return unit;
             case 5:
                 S.p_2 composer6 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer6.y()) {
-                    app.feature.M();
+                    composer6.M();
                 } else {
                     n1_2.b(a.a_2.y(), C2.m_2.E(2131689889, composer6), null, 0L, composer6, 0, 12);
                     Y_2 menuState2 = (Y_2) state;
@@ -179,7 +179,7 @@ public final class ScreenContent implements i4.e_2 {
             case 6:
                 S.p_2 composer7 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer7.y()) {
-                    app.feature.M();
+                    composer7.M();
                 } else {
                     a0.a_2 title = AppListLabels.title;
                     viewmodels.AppListViewModel viewModel = (viewmodels.AppListViewModel) callback;
@@ -209,7 +209,7 @@ public final class ScreenContent implements i4.e_2 {
             default:
                 S.p_2 composer8 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer8.y()) {
-                    app.feature.M();
+                    composer8.M();
                 } else {
                     r0.g_2 importExportIcon = v0.c_2.l;
                     // Built on first use and stored in the static v0.c_2.l, so later draws skip

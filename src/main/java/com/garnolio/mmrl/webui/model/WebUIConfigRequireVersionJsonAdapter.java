@@ -70,7 +70,7 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
             // -8 means all three low bits are cleared, e.g. -1 & -2 & -3 & -5 = -8, so the plain
             // constructor applies.
             if (mask == -8) {
-                return new WebUIConfigRequireVersion(supportText, supportLink, required.intValue());
+                return new WebUIConfigRequireVersion(required.intValue(), supportText, supportLink);
             }
             // Concurrent first calls may each look the constructor up, which only repeats the same
             // lookup.

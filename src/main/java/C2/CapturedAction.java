@@ -1,0 +1,41 @@
+package C2;
+
+import V3.VoidValue;
+
+import android.app.Activity;
+import android.webkit.JsResult;
+
+import i4.NoArgFunction;
+import i4.a_2;
+
+/**
+ * Kind 0 returns the captured value, 1 and 2 confirm or cancel the captured JS dialog result, 3
+ * finishes the captured Activity. It serves as a_2 too, where a() is invoke().
+ */
+public final class CapturedAction implements NoArgFunction, a_2 {
+    public final int kind;
+    public final Object captured;
+
+    public CapturedAction(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public Object a() {
+        switch (this.kind) {
+            case 0:
+                return this.captured;
+            case 1:
+                ((JsResult) this.captured).confirm();
+                break;
+            case 2:
+                ((JsResult) this.captured).cancel();
+                break;
+            default:
+                ((Activity) this.captured).finish();
+                break;
+        }
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package C2;
+
+import S.ReadableValue;
+
+import V3.ValuePair;
+
+import i4.OneArgFunction;
+
+import java.util.List;
+
+/**
+ * The page's assets loader: tries each route whose prefix starts the request path, in order, with
+ * the rest of the path, and answers with the first response given. Only kind 0 is built.
+ */
+public final class CapturedFunction implements OneArgFunction {
+    public final ReadableValue routes;
+
+    public CapturedFunction(int kind, ReadableValue routes) {
+        this.routes = routes;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        String path = (String) value;
+        for (Object route : (List) this.routes.getValue()) {
+            ValuePair pair = (ValuePair) route;
+            String prefix = (String) pair.first;
+            if (path.startsWith(prefix)) {
+                Object response = ((OneArgFunction) pair.second).invoke(path.substring(prefix.length()));
+                if (response != null) {
+                    return response;
+                }
+            }
+        }
+        return null;
+    }
+}

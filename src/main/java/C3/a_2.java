@@ -1,0 +1,35 @@
+package C3;
+
+import Q1.J;
+
+import app.webui.navigation.NavBuilderHolder;
+
+import i4.c_2;
+
+import kotlin.Unit;
+
+/**
+ * Function1 bodies: kind 0 runs an options block on the navigation options builder, kind 5 sets
+ * the app list's search query.
+ */
+public final class a_2 implements c_2 {
+    public final int kind;
+    public final Object payload;
+
+    public a_2(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        switch (kind) {
+            case 0:
+                ((c_2) payload).invoke(new NavBuilderHolder((J) p0));
+                break;
+            default:
+                ((viewmodels.AppListViewModel) payload).setSearchQuery((String) p0);
+        }
+        return Unit.INSTANCE;
+    }
+}

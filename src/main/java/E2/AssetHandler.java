@@ -1,0 +1,21 @@
+package E2;
+
+import android.content.res.AssetManager;
+
+import app.webui.navigation.DispatchLambda;
+
+import i4.OneArgFunction;
+
+// Serves the app's assets (DispatchLambda 2).
+public final class AssetHandler implements OneArgFunction {
+    private final DispatchLambda handler;
+
+    public AssetHandler(AssetManager assets) {
+        this.handler = new DispatchLambda(2, assets);
+    }
+
+    @Override
+    public Object invoke(Object path) {
+        return this.handler.invoke(path);
+    }
+}

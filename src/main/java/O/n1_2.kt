@@ -1,0 +1,13 @@
+@file:JvmName("n1_2")
+
+package O
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.graphics.Color
+import S.p_2
+
+// Icon(imageVector, contentDescription, tint); bit 3 of defaults leaves tint at its default.
+@JvmName("b")
+fun b(icon: r0.g_2, contentDescription: String?, modifier: Any?, tint: Color, composer: p_2, changed: Int, defaults: Int) =
+    composer.draw { Icon(icon.vector, contentDescription, tint = if (defaults and 8 != 0) LocalContentColor.current else tint) }

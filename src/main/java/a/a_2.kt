@@ -1,0 +1,9 @@
+@file:JvmName("a_2")
+
+package a
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+
+// Icons.Filled.MoreVert.
+fun y() = r0.g_2(Icons.Filled.MoreVert)

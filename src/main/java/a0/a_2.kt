@@ -1,0 +1,27 @@
+package a0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Compose's ComposableLambda, a real composable Function2/3/4… handing on to [lambda].
+ * block is a Function2 (composer, changed), Function3 (scope, composer, changed) or Function4
+ * (scope, index, composer, changed) that gets the composer holder in the composer's place.
+ */
+open class a_2(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
+    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, HolderBlock(block)))
+}
+
+@Suppress("UNCHECKED_CAST")
+internal class HolderBlock(private val block: Any) :
+    Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
+    override fun invoke(composer: Composer, changed: Int) =
+        (block as Function2<Any?, Any?, Any?>)(runtime.Composer(composer), changed)
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
+        (block as Function3<Any?, Any?, Any?, Any?>)(scope, runtime.Composer(composer), changed)
+
+    override fun invoke(scope: Any?, index: Any?, composer: Composer, changed: Int) =
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>)(scope, index, runtime.Composer(composer), changed)
+}

@@ -1,0 +1,4 @@
+package app.core
+
+// State of the install screen.
+enum class ScreenState { Idle }

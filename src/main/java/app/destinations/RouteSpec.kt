@@ -1,0 +1,7 @@
+package app.destinations
+
+interface RouteSpec {
+    val route: String
+}
+
+class RouteDirection(override val route: String) : RouteSpec

@@ -1,0 +1,74 @@
+package app.feature;
+
+import androidx.compose.material3.SnackbarDuration;
+
+import apps.AppInfo;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import nutpeq.foeiwy.lkwswm.Natives;
+
+// Coroutine body that applies an app's profile and tells on the snackbar how that went.
+public final class ProfileLoad extends b4.j_2 implements i4.e_2
+{
+    public final Natives.Profile profile;
+    public final AppInfo app;
+    public final O.u3_2 host;
+    public final String failed;
+    public final String updated;
+    public final String notAllowed;
+    // Holds the applied profile.
+    public final S.Y_2 state;
+    private boolean shown;
+
+    public ProfileLoad(Natives.Profile profile, AppInfo app, O.u3_2 host, String failed, String updated, String notAllowed, S.Y_2 state, Z3.c_2 completion)
+    {
+        super(2, completion);
+        this.profile = profile;
+        this.app = app;
+        this.host = host;
+        this.failed = failed;
+        this.updated = updated;
+        this.notAllowed = notAllowed;
+        this.state = state;
+    }
+
+    @Override
+    public final Object h(Object p1, Object p2)
+    {
+        return ((ProfileLoad) this.i((Z3.c_2) p2, p1)).k(V3.q_2.a);
+    }
+
+    @Override
+    public final Z3.c_2 i(Z3.c_2 completion, Object value)
+    {
+        return new ProfileLoad(this.profile, this.app, this.host, this.failed, this.updated, this.notAllowed, this.state, completion);
+    }
+
+    @Override
+    public final Object k(Object result)
+    {
+        if (this.shown)
+        {
+            return V3.q_2.a;
+        }
+        String message;
+        // Root stays refused to system uids below 2000, but for the system server's 1000.
+        if (this.profile.allowSu && this.app.uid < 2000 && this.app.uid != 1000)
+        {
+            message = this.notAllowed;
+        }
+        else if (Natives.setAppProfile(this.profile))
+        {
+            this.state.setValue(this.profile);
+            message = this.updated;
+        }
+        else
+        {
+            message = this.failed;
+        }
+        this.shown = true;
+        Object step = this.host.state.showSnackbar(message, null, false, SnackbarDuration.Short, this);
+        return step == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? step : V3.q_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.feature
+
+import android.content.Context
+import androidx.compose.ui.text.AnnotatedString
+import app.webui2.R
+import kotlinx.coroutines.launch
+import model.AppSettings
+import model.SettingsViewModel
+
+/** Back: the flash screen's failed (6) and retry (7) buttons and the backup screen's bar (11). */
+class NavigateAction(private val navigator: C3.b_2, kind: Int) : i4.a_2 {
+    override fun a(): Any = navigator.a.controller.popBackStack()
+}
+
+/** The search bar's text change (kind 1): the new text goes into the view model. */
+class ValueChange(private val viewModel: SettingsViewModel, kind: Int) : i4.c_2 {
+    override fun invoke(text: Any?): Any {
+        viewModel.valueState.value = text
+        return Unit
+    }
+}
+
+/** The search bar's clear button (kind 1). */
+class ClickAction(private val viewModel: SettingsViewModel, kind: Int) : i4.a_2 {
+    override fun a(): Any {
+        viewModel.valueState.value = ""
+        return Unit
+    }
+}
+
+/** The backup screen's reload (kind 0), run in the screen's scope. */
+class SettingsLoadAction(private val scope: x4.c_2, private val settings: AppSettings, kind: Int) : i4.a_2 {
+    override fun a(): Any = scope.launch { settings.load() }
+}
+
+/**
+ * The backup screen's clipboard actions, told apart by their argument order: (clipboard, ...)
+ * restores the settings from the clipboard, (scope, ...) copies their backup to it. Each reports
+ * on onMessage.
+ */
+class SettingsAction private constructor(
+    private val restore: Boolean,
+    private val clipboard: E0.s0_2,
+    private val onMessage: i4.c_2,
+    private val context: Context,
+    private val scope: x4.c_2,
+    private val settings: AppSettings,
+) : i4.a_2 {
+    constructor(clipboard: E0.s0_2, onMessage: i4.c_2, context: Context, scope: x4.c_2, settings: AppSettings) :
+        this(true, clipboard, onMessage, context, scope, settings)
+
+    constructor(scope: x4.c_2, settings: AppSettings, onMessage: i4.c_2, context: Context, clipboard: E0.s0_2) :
+        this(false, clipboard, onMessage, context, scope, settings)
+
+    override fun a(): Any = scope.launch {
+        val message = if (!restore) {
+            clipboard.setText(AnnotatedString(settings.backup()))
+            R.string.settings_backed_up
+        } else if (settings.restore(clipboard.getText()?.text ?: "")) {
+            R.string.settings_restored
+        } else {
+            R.string.settings_restore_failed
+        }
+        onMessage.invoke(context.getString(message))
+    }
+}

@@ -1,0 +1,27 @@
+package app.webui.actions;
+
+import androidx.navigation.NavOptionsBuilder;
+
+import app.webui.navigation.NavBuilderHolder;
+
+/**
+ * The bottom bar's navigation options (kind 4, the only one left of R8's merged blocks): pop up to
+ * the root graph saving the popped state, keep a single copy on top and restore the route's saved
+ * state.
+ */
+public final class NavOptionsBlock implements i4.c_2 {
+    public NavOptionsBlock(int kind) {
+    }
+
+    @Override // i4.c_2
+    public final Object invoke(Object holder) {
+        NavOptionsBuilder builder = ((NavBuilderHolder) holder).builder.builder;
+        builder.popUpTo("root", popUpTo -> {
+            popUpTo.setSaveState(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        builder.setLaunchSingleTop(true);
+        builder.setRestoreState(true);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package base;
+
+// kotlin.LazyThreadSafetyMode (the constant the files use).
+public enum ThreadSafetyMode {
+    NONE
+}

@@ -1,0 +1,29 @@
+package com.garnolio.mmrl.webui.interfaces;
+
+import V3.q_2;
+
+import app.webui.actions.MenuActionLambda;
+
+/**
+ * Base of the objects a module's page reaches as JavaScript globals, each under its name.
+ */
+public abstract class WebUIInterface {
+    public final WXOptions wx;
+    public final WebUIInterface$console$1 console = new WebUIInterface$console$1(this);
+
+    protected WebUIInterface(WXOptions wx) {
+        this.wx = wx;
+    }
+
+    public abstract String getName();
+
+    // Runs the script in the page, on the main thread (interface calls come on another).
+    protected final void runJs(String script) {
+        this.wx.webView.post(new MenuActionLambda(11, this, script)::a);
+    }
+
+    public static Object b(WebUIInterface webUi, String script) {
+        webUi.wx.webView.evaluateJavascript(script, null);
+        return q_2.a;
+    }
+}

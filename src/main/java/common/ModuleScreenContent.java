@@ -1,0 +1,37 @@
+package common;
+
+import app.feature.SuspendResultState;
+
+public final class ModuleScreenContent {
+    public static Client client() {
+        return Client.INSTANCE;
+    }
+
+    // The module menu's icon: Icons.Filled.MoreVert.
+    public static r0.g_2 icon() {
+        return new r0.g_2(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /**
+     * Suspend fun run(...), as far as its continuation SuspendResultState needs it: a resumed call
+     * (sign bit of label set) clears the bit, rethrows a failure and returns the value resumed with.
+     */
+    public static Object run(Object a, Object b, Object c, Object d, Object e, Object f, Object g,
+            Object h, Object i, Object j, Object k, Object l, Object m, Z3.c_2 completion) {
+        SuspendResultState state = (SuspendResultState) completion;
+        state.label &= Integer.MAX_VALUE;
+        U4.A_2.L(state.result);
+        return state.result;
+    }
+
+    // Holder of the app's one OkHttp client (a = the client).
+    public static final class Client {
+        static final Client INSTANCE = new Client();
+
+        private final U4.y_2 client = new U4.y_2();
+
+        public U4.y_2 a() {
+            return this.client;
+        }
+    }
+}

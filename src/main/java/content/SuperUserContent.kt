@@ -1,0 +1,70 @@
+@file:JvmName("SuperUserContent")
+
+package content
+
+import G.LayoutSpec
+import G2.WebUiBackHandler
+import G2.WebUiInvoker
+import J4.ItemSource
+import M4.BarController
+import M4.BarModel
+import Q4.BarState
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.webui.actions.ActionLambda
+import app.webui.actions.ScreenContent
+import app.webui.navigation.NavHandle
+import i4.NoArgFunction
+import template.rememberScope
+import template.rememberScrollBehavior
+import viewmodels.AppListViewModel
+
+/** The superuser screen: the installed apps under a search bar; pulling down loads them again. */
+fun SuperUserScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int) = composer.draw { SuperUser(navigator) }
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SuperUser(navigator: NavHandle) {
+    val viewModel = viewModel<AppListViewModel>()
+    val scope = rememberScope()
+    val scrollBehavior = rememberScrollBehavior()
+    // Set while a load is asked for: at the start and on pulling down.
+    val refreshing = remember { S.f0_2(mutableStateOf(true)) }
+    LaunchedEffect(refreshing.value) { if (refreshing.value == true) ActionLambda(scope, viewModel, refreshing, 8).a() }
+    Scaffold(topBar = { ScreenContent(viewModel, scrollBehavior, scope, 6).h(runtime.Composer(currentComposer), 0) }) { padding ->
+        PullToRefreshBox(refreshing.value == true, { refreshing.value = true }) {
+            val spec = object : LayoutSpec, PaddingValues by padding {}
+            WebUiInvoker(ItemSource(viewModel, navigator), null, spec, 0, 3).invoke(runtime.Composer(currentComposer), 0)
+        }
+    }
+}
+
+/**
+ * The search top bar: the title and actions, or in search mode the search field; back in search
+ * mode clears the text, or closes the search once it is blank.
+ */
+fun show(title: a0.a_2, text: String, onTextChange: i4.c_2, onClear: i4.a_2, actions: a0.a_2, scrollBehavior: G.v, composer: S.p_2, changed: Int) =
+    composer.draw {
+        val mode = remember { S.f0_2(mutableStateOf(BarState.Idle)) }
+        val model = BarModel(title, text, onTextChange, actions, scrollBehavior, mode)
+        val clear = NoArgFunction {
+            onClear.a()
+            V3.VoidValue.INSTANCE
+        }
+        val close = NoArgFunction {
+            onClear.a()
+            BarController(model).close()
+        }
+        BackHandler(mode.value == BarState.Active) { WebUiBackHandler(BarController(model), clear, mode, S.f0_2(mutableStateOf(text)), 2).invoke() }
+        WebUiInvoker(model, clear, close, 0, 1).invoke(runtime.Composer(currentComposer), 0)
+    }

@@ -1,0 +1,5 @@
+package continuations;
+
+// kotlin.coroutines.Continuation under another name.
+public interface Resumable extends Z3.c_2 {
+}

@@ -1,0 +1,9 @@
+package core
+
+import app.core.ShellHolder
+
+/** The app's root shell, as MenuActionLambda runs jobs in it. */
+object RootShell {
+    @JvmField
+    var shell = K3.E_2(ShellHolder.shell)
+}

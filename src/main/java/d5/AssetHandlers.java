@@ -1,0 +1,25 @@
+package d5;
+
+import E2.AssetHandler;
+
+import H2.WebUiOptions;
+
+import S.ComposerDefaults;
+import S.UiComposer;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public final class AssetHandlers {
+    // A handler for the app's assets, made once per place in the composition.
+    public static AssetHandler remember(WebUiOptions options, UiComposer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Object handler = composer.rememberedValue();
+        if (handler == ComposerDefaults.EMPTY) {
+            handler = new AssetHandler(context.getAssets());
+            composer.updateRememberedValue(handler);
+        }
+        return (AssetHandler) handler;
+    }
+}

@@ -1,0 +1,7 @@
+package errors;
+
+import kotlin.NoWhenBranchMatchedException;
+
+// kotlin.NoWhenBranchMatchedException.
+public final class UnexpectedResult extends NoWhenBranchMatchedException {
+}

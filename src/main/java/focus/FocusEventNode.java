@@ -1,0 +1,6 @@
+package focus;
+
+// Compose's FocusEventModifierNode.
+public interface FocusEventNode {
+    void onFocusEvent(FocusInfo focusInfo);
+}

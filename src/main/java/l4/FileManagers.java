@@ -1,0 +1,20 @@
+package l4;
+
+import C3.FileManager;
+
+import S.ComposerDefaults;
+import S.UiComposer;
+
+import t2.d_2;
+
+public final class FileManagers {
+    // A handler for the files under root, made once per place in the composition.
+    public static FileManager remember(Object root, UiComposer composer) {
+        Object handler = composer.rememberedValue();
+        if (handler == ComposerDefaults.EMPTY) {
+            handler = new FileManager((d_2) root);
+            composer.updateRememberedValue(handler);
+        }
+        return (FileManager) handler;
+    }
+}

@@ -1,0 +1,9 @@
+package navresult;
+
+public final class Granted extends CheckResult {
+    public final Object value;
+
+    public Granted(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,4 @@
+package navresult;
+
+public final class NotGranted extends CheckResult {
+}

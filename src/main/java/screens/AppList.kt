@@ -1,0 +1,97 @@
+package screens
+
+import android.net.Uri
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.webui.ComposeLambda
+import app.webui.actions.MenuActionLambda
+import app.webui.navigation.NavHandle
+import app.webui2.R
+import apps.AppInfo
+import viewmodels.AppListViewModel
+import viewmodels.ScreenState
+
+/** What a list item hands its click callback: the app it shows. */
+abstract class ItemClick
+
+/** The app list's title. */
+object AppListLabels {
+    @JvmField
+    val title = a0.a_2(-1185132406, { composer: S.p_2, _: Int -> composer.draw { Text(stringResource(R.string.superuser)) } }, false)
+}
+
+/** Kind 0: clears the app list's search query. */
+class AppListAction(private val viewModel: AppListViewModel, kind: Int) : i4.a_2 {
+    override fun a(): Any {
+        viewModel.setSearchQuery("")
+        return V3.q_2.a
+    }
+}
+
+/** Kind 8: goes back. */
+class NavigatorAction(private val navigator: C3.b_2, kind: Int) : i4.a_2 {
+    override fun a() = navigator.a.controller.popBackStack()
+}
+
+/** A dropdown menu's items: kind 3 the app list's (reload, show or hide system apps), kind 5 the template list's (import, export). */
+class DropdownContent(private val first: Any?, private val second: Any?, private val menu: S.Y_2, private val kind: Int) :
+    Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        (composer as S.p_2).draw {
+            if (kind == 3) {
+                Item(R.string.reload) {
+                    menu.value = false
+                    MenuActionLambda(7, first, second).a()
+                }
+                val shown = (second as AppListViewModel).filterEnabled.value == true
+                Item(if (shown) R.string.hide_system_apps else R.string.show_system_apps) { MenuActionLambda(6, second, menu).a() }
+            } else {
+                Item(R.string.import_from_clipboard) {
+                    menu.value = false
+                    (first as i4.a_2).a()
+                }
+                Item(R.string.export_to_clipboard) {
+                    menu.value = false
+                    (second as i4.a_2).a()
+                }
+            }
+        }
+        return V3.q_2.a
+    }
+}
+
+@Composable
+private fun Item(text: Int, onClick: () -> Unit) = DropdownMenuItem(text = { Text(stringResource(text)) }, onClick = onClick)
+
+/** The app at an index of the list: its label and package; a click opens its profile. */
+class ScreenItemContent(private val list: List<*>, state: ScreenState, private val navigator: NavHandle, kind: Int) :
+    Function4<Any?, Any?, Any?, Any?, Any?> {
+    private val open = object : functions.ValueCallback1 {
+        override fun invoke(p1: Any?): Any {
+            v0.R(navigator, F3.i { "app_profile_screen/" + Uri.encode(p1.toString()) })
+            return V3.q_2.a
+        }
+    }
+
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any {
+        val app = list[index as Int] as AppInfo
+        (composer as S.p_2).draw {
+            ListItem(
+                headlineContent = { Text(app.label) },
+                supportingContent = { Text(app.packageName) },
+                modifier = Modifier.toggleable(false, onValueChange = { ComposeLambda(5, open, app).invoke(it) }),
+            )
+        }
+        return V3.q_2.a
+    }
+}
+
+/** The content type of each item of items(list): null, as items() has it by default. */
+class ContentType(kind: Int, list: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}

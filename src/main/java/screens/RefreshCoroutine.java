@@ -1,0 +1,27 @@
+package screens;
+
+// Coroutine body that reads the template list again.
+public final class RefreshCoroutine extends b4.j_2 implements i4.e_2 {
+    public final viewmodels.ProcessState target;
+
+    public RefreshCoroutine(viewmodels.ProcessState target, Z3.c_2 completion) {
+        super(2, completion);
+        this.target = target;
+    }
+
+    @Override // i4.e_2
+    public final Object h(Object p1, Object p2) {
+        return ((RefreshCoroutine) this.i((Z3.c_2) p2, p1)).k(V3.q_2.a);
+    }
+
+    @Override
+    public final Z3.c_2 i(Z3.c_2 completion, Object value) {
+        return new RefreshCoroutine(this.target, completion);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        viewmodels.TemplateItemKt.fetchTemplates(this.target);
+        return V3.q_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+@file:JvmName("ViewModelScreenHost")
+@file:JvmMultifileClass
+
+package screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.dropUnlessResumed
+import app.webui2.R
+
+/** The backup screen's top bar: back, reload, and restoring from / backing up to the clipboard. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun screen(onBack: i4.a_2, onLoad: i4.a_2, onRestore: i4.a_2, onBackup: i4.a_2, scrollBehavior: G.v, composer: S.p_2, changed: Int) =
+    composer.draw {
+        TopAppBar(
+            title = { Text(stringResource(R.string.backup_restore)) },
+            navigationIcon = {
+                IconButton(onClick = { onBack.a() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
+            },
+            actions = {
+                IconButton(onClick = { onLoad.a() }) { Icon(Icons.Filled.Refresh, stringResource(R.string.reload)) }
+                TextButton(onClick = { onRestore.a() }) { Text(stringResource(R.string.restore)) }
+                TextButton(onClick = { onBackup.a() }) { Text(stringResource(R.string.backup)) }
+            },
+            scrollBehavior = scrollBehavior,
+        )
+    }
+
+/** dropUnlessResumed(block): the block runs only while the screen is resumed. */
+fun wrap(block: i4.a_2, composer: S.p_2): i4.a_2 {
+    var wrapped = {}
+    composer.draw { wrapped = dropUnlessResumed { block.a() } }
+    return i4.a_2 { wrapped() }
+}

@@ -1,0 +1,6 @@
+package transitions;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+
+public interface VisibilityScope extends AnimatedVisibilityScope {
+}

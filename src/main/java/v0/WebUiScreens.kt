@@ -1,0 +1,90 @@
+@file:JvmName("WebUiScreens")
+@file:JvmMultifileClass
+
+package v0
+
+import B2.ConfirmRequest
+import C2.WebUiController
+import C2.WebUiLocals
+import E0.LinkHandler
+import E0.x0_2
+import G2.WebUiBackHandler
+import G2.WebUiContent
+import H2.WebUiOptions
+import O.ColorPalette
+import S.UiComposer
+import S.f0_2
+import android.webkit.WebView
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import app.webui.actions.ActionLambda
+import app.webui.actions.MenuActionLambda
+import app.webui.actions.Prompt
+import app.webui.actions.ScaffoldContent
+import app.webui.actions.ScreenContent
+import i4.OneArgFunction
+
+/** A module's web UI: the WebView with its routes, back handling, and the page's confirm and prompt dialogs. */
+fun webUiView(webView: WebView, options: WebUiOptions, interfaces: List<*>, composer: UiComposer, changed: Int) =
+    composer.draw { WebUiView(webView, options, interfaces) }
+
+@Composable
+private fun WebUiView(webView: WebView, options: WebUiOptions, interfaces: List<*>) {
+    val context = LocalContext.current
+    val uriHandler = LocalUriHandler.current
+    val controller = remember { WebUiController() }
+    var confirm by remember { mutableStateOf<ConfirmRequest?>(null) }
+    var prompt by remember { mutableStateOf<Prompt?>(null) }
+    val showPromptState = remember { f0_2(mutableStateOf(false)) }
+    val showConfirm = remember { OneArgFunction { confirm = it as ConfirmRequest } }
+    val showPrompt = remember { OneArgFunction { prompt = it as Prompt; showPromptState.value = true } }
+    val links = remember(uriHandler) { object : LinkHandler { override fun openUri(uri: String) = uriHandler.openUri(uri) } }
+    BackHandler { WebUiBackHandler(options, webView, showConfirm, context, 0).invoke() }
+    CompositionLocalProvider(WebUiLocals.controller provides controller) {
+        WebUiContent(options, webView, ColorPalette(MaterialTheme.colorScheme), context, links, showConfirm, showPrompt, interfaces, controller)
+            .invoke(runtime.Composer(currentComposer), 0)
+    }
+    confirm?.let { request ->
+        val close = { answer: () -> Any? -> confirm = null; answer() }
+        AlertDialog(
+            onDismissRequest = { close(request.onCancel::invoke) },
+            confirmButton = { TextButton({ close(request.onConfirm::invoke) }) { Text(stringResource(android.R.string.ok)) } },
+            dismissButton = { TextButton({ close(request.onCancel::invoke) }) { Text(stringResource(android.R.string.cancel)) } },
+            title = { Text(request.title) },
+            text = { Text(request.message) },
+        )
+    }
+    prompt?.takeIf { showPromptState.value == true }?.let { PromptDialog(it, showPromptState) }
+}
+
+/** prompt(): a text field; confirm sends its text, and stays off while the text is blank. */
+@Composable
+private fun PromptDialog(prompt: Prompt, show: f0_2) {
+    val text = remember(prompt) { f0_2(mutableStateOf(prompt.defaultValue ?: "")) }
+    val error = remember { f0_2(mutableStateOf(false)) }
+    val keyboard = LocalSoftwareKeyboardController.current?.let(::x0_2)
+    val dismiss = MenuActionLambda(0, prompt, show)
+    AlertDialog(
+        onDismissRequest = { dismiss.a() },
+        confirmButton = { ScreenContent(ActionLambda(prompt, text, show, 0), error, text, 0).h(runtime.Composer(currentComposer), 0) },
+        dismissButton = { ScaffoldContent(dismiss, 0).h(runtime.Composer(currentComposer), 0) },
+        icon = { ScreenContent(keyboard, dismiss, show).h(runtime.Composer(currentComposer), 0) },
+        title = { Text(prompt.message) },
+        text = { TextField(text.value as String, { text.value = it }, isError = error.value == true) },
+    )
+}

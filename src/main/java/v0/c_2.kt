@@ -1,0 +1,44 @@
+@file:JvmName("c_2")
+
+package v0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.res.stringResource
+import app.webui.actions.MenuActionLambda
+import app.webui2.R as Res
+import screens.NavigatorAction
+
+// Icons.Filled.ImportExport, built on first use.
+@JvmField
+var l: r0.g_2? = null
+
+// navigate(direction).
+fun R(navigator: C3.b_2, direction: F3.i) = navigator.a.controller.navigate(direction.route)
+
+/** The template editor's top bar (title: a string id): back, and unless read only, delete and save. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun q(editor: J4.d_2, title: Int?, scrollBehavior: G.v, composer: S.p_2, changed: Int) = composer.draw {
+    TopAppBar(
+        title = { Text(stringResource(title!!)) },
+        navigationIcon = {
+            IconButton({ NavigatorAction(editor.navigator, 8).a() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.back)) }
+        },
+        actions = {
+            if (!editor.readOnly) {
+                IconButton({ MenuActionLambda(8, editor.back, editor.template).a() }) { Icon(Icons.Filled.Delete, stringResource(Res.string.delete)) }
+                IconButton({ MenuActionLambda(2, editor, i4.a_2 { editor.back.b(true) }).a() }) {
+                    Icon(Icons.Filled.Done, stringResource(Res.string.save))
+                }
+            }
+        },
+        scrollBehavior = scrollBehavior,
+    )
+}

@@ -1,0 +1,41 @@
+package viewmodels
+
+import common.KsudCommand
+import core.RootShell
+import model.ParsedLink
+import model.SourceParser
+import org.json.JSONArray
+
+/** An app-profile template, as the template list and its editor hold it; local ones are the user's own. */
+class TemplateItem(id: String, name: String, description: String, local: Boolean) : ParsedLink(id, name, description, local) {
+    companion object {
+        @JvmStatic
+        fun parse(text: String) = SourceParser.parse(text)?.let { TemplateItem(it.id, it.name, it.description, it.local) }
+    }
+}
+
+// Runs the daemon's `profile <args>` in the root shell, its output going to out; true when it succeeded.
+private fun profile(args: String, out: MutableList<String>? = null) =
+    K3.F_2(RootShell.shell).d0(arrayOf("${KsudCommand.binaryPath()} profile $args")).apply { r = out }.e0().b()
+
+// s as one single-quoted shell word.
+private fun quote(s: String) = "'" + s.replace("'", "'\\''") + "'"
+
+/** Reads the templates the daemon keeps into the list's entries. */
+fun fetchTemplates(list: ProcessState) {
+    val ids = ArrayList<String>()
+    profile("list-templates", ids)
+    list.entries.value = ids.mapNotNull { id ->
+        ArrayList<String>().also { profile("get-template ${quote(id)}", it) }.joinToString("\n").let(TemplateItem::parse)
+    }
+}
+
+fun saveTemplate(template: TemplateItem) = profile("set-template ${quote(template.id)} ${quote(template.toString())}")
+
+/** Saves each template of the JSON array text: true when it held some and all were saved. */
+fun importTemplates(text: String) = runCatching { JSONArray(text) }.getOrNull()?.let { array ->
+    array.length() > 0 && (0 until array.length()).all { TemplateItem.parse(array.get(it).toString())?.let(::saveTemplate) == true }
+} == true
+
+/** The list's templates as a JSON array. */
+fun exportTemplates(list: ProcessState) = (list.entries.value as List<*>).joinToString(",", "[", "]")
