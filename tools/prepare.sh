@@ -1,16 +1,27 @@
 #!/usr/bin/env bash
-# Unpacks the copied AndroidX AARs and jars onto the class path, writes each library's R class,
-# and has aapt make the app's R class and the resource file Robolectric loads.
+# Unpacks the copied AndroidX AARs and jars onto the class path, and has aapt make the resource file
+# Robolectric loads, from the app's resources and the libraries', with an R class for the app
+# (app.webui2) and for each library package.
 set -e
 t=$1
-mkdir -p "$t/classes" "$t/generated-sources/r"
+rm -rf "$t/generated-sources/r" "$t/aar-res"
+mkdir -p "$t/classes" "$t/generated-sources/r" "$t/aar-res"
+res=()
+pkgs=()
 for f in "$t"/aars/*; do
   case $f in
-    *.aar) unzip -q -o -p "$f" classes.jar > "$t/aar-classes.jar" && unzip -q -o "$t/aar-classes.jar" -d "$t/classes" -x 'META-INF/MANIFEST.MF' ;;
-    *.jar) unzip -q -o "$f" -d "$t/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' ;;
+    *.aar)
+      unzip -q -o -p "$f" classes.jar > "$t/aar-classes.jar" 2>/dev/null && unzip -q -o "$t/aar-classes.jar" -d "$t/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null
+      d="$t/aar-res/$(basename "$f" .aar)"
+      if unzip -q -o "$f" 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null; then
+        res+=(-S "$d/res")
+        pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)")
+      fi ;;
+    *.jar) unzip -q -o "$f" -d "$t/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null ;;
   esac
 done
-python3 tools/aar-r.py "$t/aars" "$t/generated-sources/aar-r"
-aapt package -f -M src/main/AndroidManifest.xml -S src/main/res -I /usr/share/android-framework-res/framework-res.apk \
+# Debian's aapt predates the <id> tag and android:lStar (API 31).
+sed -i -E -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' -e '/<attr name="android:lStar"\/>/d' "$t"/aar-res/*/res/values*/*.xml
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
-mkdir -p "$t/generated-sources/r/app/webui2" && mv "$t/generated-sources/r/R.java" "$t/generated-sources/r/app/webui2/"

@@ -3,6 +3,7 @@ package a0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Compose's ComposableLambda, a real composable Function2/3/4… handing on to [lambda].
@@ -13,9 +14,17 @@ open class a_2(@JvmField val lambda: ComposableLambda) : ComposableLambda by lam
     constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, HolderBlock(block)))
 }
 
+// A FunctionBase, so that Compose's casts to its block's arity see the arity of block.
 @Suppress("UNCHECKED_CAST")
-internal class HolderBlock(private val block: Any) :
+internal class HolderBlock(private val block: Any) : FunctionBase<Any?>,
     Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
+    override val arity = when (block) {
+        is FunctionBase<*> -> block.arity
+        is Function4<*, *, *, *, *> -> 4
+        is Function3<*, *, *, *> -> 3
+        else -> 2
+    }
+
     override fun invoke(composer: Composer, changed: Int) =
         (block as Function2<Any?, Any?, Any?>)(runtime.Composer(composer), changed)
 

@@ -1,7 +1,6 @@
 package lazy
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * The receiver the app's LazyColumn content gets, over Compose's LazyListScope: made in the
@@ -11,7 +10,6 @@ class LazyListScope(private val scope: androidx.compose.foundation.lazy.LazyList
     @JvmField
     val intervals = this
 
-    @Suppress("UNCHECKED_CAST")
     fun add(count: Int, item: LazyListItem) =
-        scope.items(count, item.key, item.contentType, item.content as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(count, item.key, item.contentType) { item.content(this, it, currentComposer, 0) }
 }

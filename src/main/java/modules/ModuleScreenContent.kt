@@ -66,7 +66,8 @@ private fun Modules(navigator: NavHandle) {
             ActionLambda(navigator, viewModel, selection, 6).a()
         }
     }
-    LaunchedEffect(viewModel.needsRefresh.value) {
+    // On each coming back to the list, loads it again if it was marked for refresh meanwhile.
+    LaunchedEffect(Unit) {
         if (viewModel.needsRefresh.value == true) {
             ActionLambda(scope, viewModel, context, 7).a()
         }
@@ -94,6 +95,7 @@ private fun Modules(navigator: NavHandle) {
         LazyColumn(Modifier.padding(padding).nestedScroll(scrollBehavior.nestedScrollConnection)) {
             items(shown, key = { it.id }) { ModuleRow(it, navigator, viewModel) }
         }
+        if (shown.isEmpty()) app.webui2.EmptyPanel(Modifier.padding(padding))
     }
 }
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComposeShapesTest {
-    // Packed Compose values, which Kotlin code cannot build as longs.
+    // Packed values for the Kotlin tests, which cannot build them as longs.
     static long constraints(int maxWidth, int maxHeight) {
         return ConstraintsKt.Constraints(0, maxWidth, 0, maxHeight);
     }
@@ -62,7 +62,6 @@ public class ComposeShapesTest {
     public void selectionPathOfAParagraphSlice() {
         String text = "first line\nsecond line";
         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), new TextPaint(), 400).build();
-        // The paragraph is characters 100 to 122 of the whole text, 30 px down it.
         ParagraphSlice slice = new ParagraphSlice(new TextParagraph(text, new LineLayout(layout, 4)), 100, 122, 30f);
         PathWrapper target = new PathWrapper(new Path());
         new SelectionPathDrawer(target, 111, 117, 3).invoke(slice);

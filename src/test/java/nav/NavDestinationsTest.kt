@@ -1,6 +1,8 @@
 package nav
 
 import app.feature.PendingData
+import apps.AppInfo
+import nav.screens.AppProfileScreenArgs
 import nav.screens.ExecuteModuleActionScreenArgs
 import nav.screens.FlashScreenArgs
 import nav.screens.NavDestinationSet
@@ -32,15 +34,20 @@ class NavDestinationsTest {
 
     @Test
     fun argsHolders() {
-        val args = ExecuteModuleActionScreenArgs("zygisk")
-        assertEquals(args, ExecuteModuleActionScreenArgs("zygisk"))
-        assertNotEquals(args, ExecuteModuleActionScreenArgs("other"))
-        assertEquals("zygisk".hashCode(), args.hashCode())
-        assertEquals("ExecuteModuleActionScreenDestinationNavArgs(moduleId=zygisk)", args.toString())
-        val flash = FlashScreenArgs(PendingData(null, null, true))
-        assertEquals(flash, FlashScreenArgs(PendingData(null, null, true)))
-        assertNotEquals(flash, FlashScreenArgs(PendingData(null, null, false)))
-        assertEquals(flash.flashIt.hashCode(), flash.hashCode())
-        assertEquals("FlashScreenDestinationNavArgs(flashIt=boot\n\n\ntrue)", flash.toString())
+        check(ExecuteModuleActionScreenArgs("zygisk"), ExecuteModuleActionScreenArgs("zygisk"), ExecuteModuleActionScreenArgs("other"), "zygisk",
+            "ExecuteModuleActionScreenDestinationNavArgs(moduleId=zygisk)")
+        val app = AppInfo("Shell", "com.android.shell", 2000, true)
+        check(AppProfileScreenArgs(app), AppProfileScreenArgs(app.copy()), AppProfileScreenArgs(app.copy(uid = 0)), app,
+            "AppProfileScreenDestinationNavArgs(appInfo=2000 true com.android.shell Shell)")
+        val boot = PendingData(null, null, true)
+        check(FlashScreenArgs(boot), FlashScreenArgs(PendingData(null, null, true)), FlashScreenArgs(PendingData(null, null, false)), boot,
+            "FlashScreenDestinationNavArgs(flashIt=boot\n\n\ntrue)")
+    }
+
+    private fun check(args: Any, same: Any, other: Any, field: Any, text: String) {
+        assertEquals(args, same)
+        assertNotEquals(args, other)
+        assertEquals(field.hashCode(), args.hashCode())
+        assertEquals(text, args.toString())
     }
 }

@@ -47,9 +47,11 @@ class MainActivity : ComponentActivity() {
                             }
                             destination.Content(scope, Composer(currentComposer), 0)
                         }
-                        // Where the flash and module action directions lead.
+                        // Where the directions to the destinations with arguments lead.
                         composable("flash_screen/{flashIt}") { FlashScreen(handle, FlashData.parse(it.arguments!!.getString("flashIt")!!)) }
                         composable("execute_module_action_screen/{moduleId}") { ModuleActionScreen(handle, it.arguments!!.getString("moduleId")!!) }
+                        composable("template_editor_screen/{template}/{readOnly}") { template.TemplateEditorScreen(handle, it.arguments!!.getString("template")!!, it.arguments!!.getString("readOnly").toBoolean()) }
+                        composable("app_profile_screen/{app}") { template.AppProfileScreen(handle, nav.screens.AppProfileScreenArgs(apps.AppInfo.parse(it.arguments!!.getString("app")!!))) }
                     }
                 }
             }
