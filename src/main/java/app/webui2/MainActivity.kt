@@ -1,5 +1,6 @@
 package app.webui2
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -7,6 +8,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -15,6 +17,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.feature.FlashData
 import app.feature.FlashScreen
+import app.feature.ImportResultHandler
 import app.garnolor.NavDestinationHolder
 import app.webui.navigation.NavHandle
 import deps.DependenciesBuilder
@@ -52,6 +55,11 @@ class MainActivity : ComponentActivity() {
                         composable("execute_module_action_screen/{moduleId}") { ModuleActionScreen(handle, it.arguments!!.getString("moduleId")!!) }
                         composable("template_editor_screen/{template}/{readOnly}") { template.TemplateEditorScreen(handle, it.arguments!!.getString("template")!!, it.arguments!!.getString("readOnly").toBoolean()) }
                         composable("app_profile_screen/{app}") { template.AppProfileScreen(handle, nav.screens.AppProfileScreenArgs(apps.AppInfo.parse(it.arguments!!.getString("app")!!))) }
+                    }
+                    // A shared link or an opened file is imported once the host is up.
+                    LaunchedEffect(Unit) {
+                        intent.getStringExtra(Intent.EXTRA_TEXT)?.let { ImportResultHandler(handle, 0).invoke(it) }
+                        intent.data?.let { ImportResultHandler(handle, 1).invoke(it) }
                     }
                 }
             }
