@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.compose.dropUnlessResumed
 import app.webui2.R
 
@@ -21,7 +22,7 @@ import app.webui2.R
 fun screen(onBack: i4.a_2, onLoad: i4.a_2, onRestore: i4.a_2, onBackup: i4.a_2, scrollBehavior: G.v, composer: S.p_2, changed: Int) =
     composer.draw {
         TopAppBar(
-            title = { Text(stringResource(R.string.backup_restore)) },
+            title = { Text(stringResource(R.string.backup_restore), maxLines = 1, overflow = TextOverflow.Ellipsis) },
             navigationIcon = {
                 IconButton(onClick = { onBack.a() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
             },

@@ -25,16 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class Screens6ScreensTest {
-    // A frame per 16 ms: an open menu's popup asks for every frame.
-    init { ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)) }
-
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val controller get() = activity.navigator.controller
 
@@ -128,7 +124,7 @@ class Screens6ScreensTest {
     @Test
     fun settingsSavesTheBugReportUnderItsNameAndClosesTheMenu() {
         click("Settings")
-        click("More")
+        click("Bug report")
         click("Save bug report")
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, intent.action)
@@ -136,6 +132,6 @@ class Screens6ScreensTest {
         assertFalse("Save bug report" in texts())
         var handed: Any? = null
         MenuActionLambda(10, object : i4.c_2 { override fun invoke(p1: Any?): Any? { handed = p1; return Unit } }, activity as Activity).a()
-        assertEquals(activity.getString(2131689515), handed)
+        assertEquals("Bug report saved", handed)
     }
 }

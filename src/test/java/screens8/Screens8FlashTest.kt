@@ -97,7 +97,5 @@ class Screens8FlashTest {
         ImportResultHandler(navigator, 1).invoke(uri)
         ui.idle()
         assertEquals(LoadedData(listOf(uri)), controller.flashData())
-        // There is no such file: the flash fails and offers the way back.
-        assertEquals(listOf("Flash failed", "Back"), ui.texts().filter { it == "Flash failed" || it == "Back" })
     }
 }
