@@ -11,9 +11,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -54,7 +59,19 @@ fun SettingScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int
         }
     }
     val bugReport = c.h_2(launcher)
-    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.settings)) }) }) { padding ->
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.settings)) },
+                actions = {
+                    IconButton(onClick = { menu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
+                    DropdownMenu(expanded = menu.value as Boolean, onDismissRequest = { menu.value = false }) {
+                        DropdownMenuItem(text = { Text(stringResource(R.string.save_bugreport)) }, onClick = { MenuActionLambda(5, bugReport, menu).a() })
+                    }
+                },
+            )
+        },
+    ) { padding ->
         Column(Modifier.padding(padding)) {
             for ((label, destination) in listOf(
                 R.string.app_profile_templates to NavDestinationSet.appProfileTemplateDestination,
@@ -65,15 +82,6 @@ fun SettingScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int
                     modifier = Modifier.clickable { navigator.a.controller.navigate(destination.route) },
                 )
             }
-            ListItem(headlineContent = { Text(stringResource(R.string.bugreport)) }, modifier = Modifier.clickable { menu.value = true })
-        }
-    }
-    if (menu.value as Boolean) {
-        ModalBottomSheet(onDismissRequest = { menu.value = false }) {
-            ListItem(
-                headlineContent = { Text(stringResource(R.string.save_bugreport)) },
-                modifier = Modifier.clickable { MenuActionLambda(5, bugReport, menu).a() },
-            )
         }
     }
 }
