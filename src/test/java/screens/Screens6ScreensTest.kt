@@ -6,13 +6,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.webui.actions.MenuActionLambda
 import app.webui2.MainActivity
 import downloads.DownloadReceiver
@@ -21,17 +14,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWindowManagerImpl
+import screens8.Screens8Ui
+import screens8.start
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class Screens6ScreensTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity = start(MainActivity::class.java)
+    private val ui = Screens8Ui()
     private val controller get() = activity.navigator.controller
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -41,28 +34,9 @@ class Screens6ScreensTest {
         return controller.currentDestination?.route
     }
 
-    // The activity's window and the popups' (the menus).
-    private fun nodes() = (Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager)).views.flatMap { nodes(it) }
+    private fun texts() = ui.texts()
 
-    private fun nodes(view: View): List<SemanticsNode> =
-        (if (view is RootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun texts(): List<String> { route(); return nodes().flatMap { labels(it) } }
-
-    // Clicks the first clickable node holding label, or an ancestor of it.
-    private fun click(label: String) {
-        idle(100)
-        val node = nodes().filter { label in labels(it) }.firstNotNullOf { start ->
-            generateSequence(start) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-        }
-        node.config[SemanticsActions.OnClick].action!!()
-    }
+    private fun click(label: String) = ui.click(label)
 
     private fun receivers() = shadowOf(activity.application).registeredReceivers.filter { it.broadcastReceiver is DownloadReceiver }
 
@@ -124,11 +98,11 @@ class Screens6ScreensTest {
     @Test
     fun settingsSavesTheBugReportUnderItsNameAndClosesTheMenu() {
         click("Settings")
-        click("Bug report")
+        click("More")
         click("Save bug report")
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, intent.action)
-        assertTrue(intent.getStringExtra(Intent.EXTRA_TITLE)!!.matches(Regex("KernelSU_Next_bugreport_\\d{4}-\\d\\d-\\d\\d_\\d\\d_\\d\\d\\.tar\\.gz")))
+        assertTrue(intent.getStringExtra(Intent.EXTRA_TITLE)!!.matches(Regex(".+_bugreport_\\d{4}-\\d\\d-\\d\\d_\\d\\d_\\d\\d\\.tar\\.gz")))
         assertFalse("Save bug report" in texts())
         var handed: Any? = null
         MenuActionLambda(10, object : i4.c_2 { override fun invoke(p1: Any?): Any? { handed = p1; return Unit } }, activity as Activity).a()

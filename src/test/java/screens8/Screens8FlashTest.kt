@@ -26,14 +26,13 @@ import nav.NavigationController
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import viewmodels.ProcessState
 
 @RunWith(RobolectricTestRunner::class)
 class Screens8FlashTest {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val ui = Screens8Ui(activity)
+    private val activity = start(ComponentActivity::class.java)
+    private val ui = Screens8Ui()
     private lateinit var controller: NavHostController
 
     private fun show(content: @Composable (NavHandle) -> Unit) {
@@ -84,8 +83,8 @@ class Screens8FlashTest {
 
     @Test
     fun importOpensATemplateOrTheFlashScreenWithTheFile() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val ui = Screens8Ui(activity)
+        val activity = start(MainActivity::class.java)
+        val ui = Screens8Ui()
         val controller = activity.navigator.controller
         val navigator = NavHandle(activity.navigator)
         ImportResultHandler(navigator, 0).invoke("not a template")

@@ -15,16 +15,15 @@ import core.ModuleSelection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import screens.AlternateInstallMethod
 
 @RunWith(RobolectricTestRunner::class)
 class Screens8InstallTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val activity = start(MainActivity::class.java)
     private val controller get() = activity.navigator.controller
-    private val ui = Screens8Ui(activity)
+    private val ui = Screens8Ui()
 
     @Test
     fun offersTheMethodsAndFlashesThePickedFile() {

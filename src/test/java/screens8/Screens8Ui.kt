@@ -1,32 +1,60 @@
 package screens8
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import app.feature.FlashData
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.awaitCancellation
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
 import java.time.Duration
 
-// Reads and works an activity's screen once the main looper and background work have run.
-class Screens8Ui(private val activity: Activity) {
+// Starts an activity whose infinite animations (a popup's position poll, a spinner) wait, as Compose's
+// test rule has them: else the looper never goes idle once a popup shows. In touch mode, as a
+// finger works a phone: else a text field that leaves takes the focus back as it goes.
+@OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
+    WindowRecomposerPolicy.setFactory {
+        it.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        })
+    }
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+// Reads and works the screen (every window) once the main looper and background work have run.
+class Screens8Ui {
     fun idle() = repeat(5) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         Thread.sleep(50)
     }
 
-    private fun nodes(view: View = activity.window.decorView): List<SemanticsNode> =
-        (if (view is RootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
+    // Every window's views: a popup menu is a window of its own.
+    private fun nodes(): List<SemanticsNode> =
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap { nodes(it) }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    private fun nodes(view: View): List<SemanticsNode> =
+        (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(false).filter { it.layoutInfo.isPlaced } else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
 
     private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
