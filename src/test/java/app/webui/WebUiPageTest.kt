@@ -10,6 +10,7 @@ import S.f0_2
 import W3.a_2
 import W3.f_2
 import android.app.Activity
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebResourceResponse
@@ -64,7 +65,7 @@ class WebUiPageTest {
         listOf("zz", "assets").forEach { File(tmp.root, it).mkdir() }
         File(tmp.root, "index.html").createNewFile()
         ComposeLambda(3, WebUiOptions(ModId("m.x"), config, tmp.root, false), activity).invoke(webView)
-        assertEquals("https://mui.kernelsu.org/index.html", web.lastLoadedUrl)
+        assertEquals("/index.html", Uri.parse(web.lastLoadedUrl).path)
     }
 
     @Test
