@@ -1,7 +1,7 @@
 package screens;
 
 // Coroutine body that loads the app list again (the list's own refresh).
-public final class RefreshTask extends b4.j_2 implements i4.e_2 {
+public class RefreshTask extends b4.j_2 implements i4.e_2 {
     public final viewmodels.AppListViewModel target;
 
     public RefreshTask(viewmodels.AppListViewModel target, Z3.c_2 completion) {

@@ -1,27 +1,8 @@
 package screens;
 
-// Coroutine body that loads the app list again (the menu's reload).
-public final class ReloadTask extends b4.j_2 implements i4.e_2 {
-    public final viewmodels.AppListViewModel target;
-
+// Coroutine body that loads the app list again (the menu's reload): the list's own refresh.
+public final class ReloadTask extends RefreshTask {
     public ReloadTask(viewmodels.AppListViewModel target, Z3.c_2 completion) {
-        super(2, completion);
-        this.target = target;
-    }
-
-    @Override // i4.e_2
-    public final Object h(Object p1, Object p2) {
-        return ((ReloadTask) this.i((Z3.c_2) p2, p1)).k(V3.q_2.a);
-    }
-
-    @Override
-    public final Z3.c_2 i(Z3.c_2 completion, Object value) {
-        return new ReloadTask(this.target, completion);
-    }
-
-    @Override
-    public final Object k(Object result) {
-        this.target.refresh();
-        return V3.q_2.a;
+        super(target, completion);
     }
 }
