@@ -1,8 +1,6 @@
 package app
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.*
@@ -13,7 +11,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.*
 import androidx.compose.ui.layout.*
 import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.*
 import androidx.compose.ui.unit.Constraints
@@ -34,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pointer.*
 import runtime.Composer
+import screens8.semanticsNodes
 import java.time.Duration
 
 internal fun show(content: @Composable () -> Unit): ComponentActivity {
@@ -45,16 +43,7 @@ internal fun show(content: @Composable () -> Unit): ComponentActivity {
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-internal fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-    val found = mutableListOf<SemanticsNode>()
-    fun walk(n: SemanticsNode) { found += n; n.children.forEach(::walk) }
-    fun find(v: View) {
-        if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
-    }
-    find(activity.window.decorView)
-    return found
-}
+internal fun nodes(activity: ComponentActivity) = semanticsNodes(activity.window.decorView)
 
 internal fun texts(activity: ComponentActivity) =
     nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

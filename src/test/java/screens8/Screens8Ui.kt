@@ -6,7 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,17 +19,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
+import androidx.test.platform.app.InstrumentationRegistry
 import app.feature.FlashData
+import kotlinx.coroutines.awaitCancellation
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
-import kotlinx.coroutines.awaitCancellation
-import androidx.test.platform.app.InstrumentationRegistry
-import org.robolectric.Robolectric
 import java.time.Duration
 
 // Starts an activity whose infinite animations (a popup's position poll, a spinner) wait, as Compose's
@@ -50,11 +50,7 @@ class Screens8Ui {
 
     // Every window's views: a popup menu is a window of its own.
     private fun nodes(): List<SemanticsNode> =
-        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap { nodes(it) }
-
-    private fun nodes(view: View): List<SemanticsNode> =
-        (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(false).filter { it.layoutInfo.isPlaced } else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap { semanticsNodes(it) }
 
     private fun labels(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
@@ -74,6 +70,11 @@ class Screens8Ui {
         idle()
     }
 }
+
+// The placed semantics nodes of the Compose views under view (a lazy list keeps unplaced nodes it could reuse).
+fun semanticsNodes(view: View): List<SemanticsNode> =
+    (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(false).filter { it.layoutInfo.isPlaced } else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) } else emptyList())
 
 // The current destination's (first) route argument.
 fun NavController.argument() = currentBackStackEntry!!.let { it.arguments!!.getString(Regex("\\{(\\w+)}").find(it.destination.route!!)!!.groupValues[1]) }

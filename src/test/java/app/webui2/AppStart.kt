@@ -3,10 +3,6 @@ package app.webui2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
@@ -16,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import screens8.semanticsNodes
 import java.io.File
 import java.time.Duration
 
@@ -33,20 +30,10 @@ class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(route, controller.currentDestination?.route)
         val view = activity.window.decorView
-        printTexts(view)
+        semanticsNodes(view).forEach { node -> node.config.getOrNull(SemanticsProperties.Text)?.let { println("TEXT " + it.joinToString(" ")) } }
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File("target/start-$route.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("PNG target/start-$route.png")
-    }
-
-    private fun printTexts(view: View) {
-        if (view is RootForTest) printTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
-    }
-
-    private fun printTexts(node: SemanticsNode) {
-        node.config.getOrNull(SemanticsProperties.Text)?.let { println("TEXT " + it.joinToString(" ")) }
-        node.children.forEach { printTexts(it) }
     }
 }

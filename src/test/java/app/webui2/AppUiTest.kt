@@ -6,7 +6,6 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.*
 import androidx.compose.ui.text.*
 import androidx.compose.ui.text.font.createFontFamilyResolver
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog.*
+import screens8.semanticsNodes
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +35,7 @@ class AppUiTest {
 
     private fun nodes(v: View = activity.window.decorView): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return (if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode) else listOf()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) } else listOf())
+        return semanticsNodes(v)
     }
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString()
     private fun texts(v: View = activity.window.decorView) = nodes(v).mapNotNull { it.text() }
