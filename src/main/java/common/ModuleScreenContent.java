@@ -9,7 +9,7 @@ public final class ModuleScreenContent {
 
     // The module menu's icon: Icons.Filled.MoreVert.
     public static r0.g_2 icon() {
-        return new r0.g_2(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return a.a_2.y();
     }
 
     /**

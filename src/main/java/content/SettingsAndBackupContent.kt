@@ -22,12 +22,9 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
@@ -44,13 +41,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AppSettings
 import nav.screens.NavDestinationSet
+import template.rememberScope
+import template.rememberScrollBehavior
 import java.io.File
 
 @OptIn(ExperimentalMaterial3Api::class)
 fun SettingScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int) = composer.draw {
     val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { x4.c_2(coroutineScope) }
+    val scope = rememberScope()
     val menu = remember { S.f0_2(mutableStateOf(false)) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/gzip")) { uri ->
         if (uri != null) scope.launch {
@@ -97,11 +95,9 @@ private suspend fun saveBugReport(context: Context, uri: Uri) = withContext(Disp
 @OptIn(ExperimentalMaterial3Api::class)
 fun BackupRestoreScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int) = composer.draw {
     val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { x4.c_2(coroutineScope) }
+    val scope = rememberScope()
     val settings = remember { AppSettings(context.getSharedPreferences("settings", Context.MODE_PRIVATE)) }
-    val pinned = TopAppBarDefaults.pinnedScrollBehavior()
-    val scrollBehavior = remember(pinned) { object : G.v, TopAppBarScrollBehavior by pinned {} }
+    val scrollBehavior = rememberScrollBehavior()
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = { SettingsScreenContent(scope, navigator, settings, scrollBehavior).h(runtime.Composer(currentComposer), 0) },

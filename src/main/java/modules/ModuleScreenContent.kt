@@ -11,25 +11,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
@@ -41,6 +36,9 @@ import app.webui.WebUiActivity
 import app.webui.actions.ActionLambda
 import app.webui.navigation.NavHandle
 import app.webui2.R
+import template.BackButton
+import template.rememberScope
+import template.rememberScrollBehavior
 import viewmodels.ModuleItem
 import viewmodels.ModuleViewModel
 
@@ -52,12 +50,10 @@ fun ModuleScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int)
 private fun Modules(navigator: NavHandle) {
     val context = LocalContext.current
     val viewModel = viewModel<ModuleViewModel>()
-    val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { x4.c_2(coroutineScope) }
+    val scope = rememberScope()
     val preferences = remember { context.getSharedPreferences("settings", Context.MODE_PRIVATE) }
     val hostState = remember { O.MessageHost() }
-    val pinned = TopAppBarDefaults.pinnedScrollBehavior()
-    val scrollBehavior = remember(pinned) { object : G.v, TopAppBarScrollBehavior by pinned {} }
+    val scrollBehavior = rememberScrollBehavior()
     // The picked module files; installing them opens the flash screen and marks the list for refresh.
     val selection = remember { S.f0_2(mutableStateOf<Any?>(emptyList<Any>())) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
@@ -126,11 +122,7 @@ fun ModuleActionScreen(navigator: NavHandle, moduleId: String) {
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.module_action, moduleId)) },
-                navigationIcon = {
-                    IconButton(onClick = { navigator.a.controller.popBackStack() }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
-                    }
-                },
+                navigationIcon = { BackButton(navigator) },
             )
         },
     ) { padding -> Box(Modifier.padding(padding)) }

@@ -22,7 +22,7 @@ abstract class ItemClick
 /** The app list's title. */
 object AppListLabels {
     @JvmField
-    val title = a0.a_2(-1185132406, { composer: S.p_2, _: Int -> composer.draw { Text(stringResource(R.string.superuser)) } }, false)
+    val title = label(-1185132406, R.string.superuser)
 }
 
 /** Kind 0: clears the app list's search query. */

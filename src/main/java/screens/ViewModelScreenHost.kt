@@ -14,7 +14,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.lifecycle.compose.dropUnlessResumed
 import app.webui2.R
 
 /** The backup screen's top bar: back, reload, and restoring from / backing up to the clipboard. */
@@ -36,8 +35,8 @@ fun screen(onBack: i4.a_2, onLoad: i4.a_2, onRestore: i4.a_2, onBackup: i4.a_2, 
     }
 
 /** dropUnlessResumed(block): the block runs only while the screen is resumed. */
+@Suppress("UNCHECKED_CAST")
 fun wrap(block: i4.a_2, composer: S.p_2): i4.a_2 {
-    var wrapped = {}
-    composer.draw { wrapped = dropUnlessResumed { block.a() } }
+    val wrapped = l4.t(block, composer) as () -> Unit
     return i4.a_2 { wrapped() }
 }

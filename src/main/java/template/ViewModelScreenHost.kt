@@ -166,7 +166,7 @@ fun AppProfileScreen(navigator: NavHandle, args: AppProfileScreenArgs) {
 }
 
 @Composable
-private fun BackButton(navigator: NavHandle) =
+internal fun BackButton(navigator: NavHandle) =
     IconButton({ NavigatorAction(navigator, 8).a() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
 
 @Composable

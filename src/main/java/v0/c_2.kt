@@ -3,7 +3,6 @@
 package v0
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Done
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -14,7 +13,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.res.stringResource
 import app.webui.actions.MenuActionLambda
 import app.webui2.R as Res
-import screens.NavigatorAction
+import template.BackButton
 
 // Icons.Filled.ImportExport, built on first use.
 @JvmField
@@ -28,9 +27,7 @@ fun R(navigator: C3.b_2, direction: F3.i) = navigator.a.controller.navigate(dire
 fun q(editor: J4.d_2, title: Int?, scrollBehavior: G.v, composer: S.p_2, changed: Int) = composer.draw {
     TopAppBar(
         title = { Text(stringResource(title!!)) },
-        navigationIcon = {
-            IconButton({ NavigatorAction(editor.navigator, 8).a() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.back)) }
-        },
+        navigationIcon = { BackButton(editor.navigator) },
         actions = {
             if (!editor.readOnly) {
                 IconButton({ MenuActionLambda(8, editor.back, editor.template).a() }) { Icon(Icons.Filled.Delete, stringResource(Res.string.delete)) }

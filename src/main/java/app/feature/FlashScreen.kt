@@ -10,7 +10,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -20,9 +19,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
@@ -32,6 +29,9 @@ import app.webui2.R
 import common.KsudCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import screens.icon
+import screens.label
+import template.rememberScope
 import java.io.File
 
 // The flash screen: flashes what it is given, shows the output, then the buttons of its result.
@@ -39,8 +39,7 @@ import java.io.File
 @Composable
 fun FlashScreen(navigator: NavHandle, flashIt: FlashData) {
     val context = LocalContext.current
-    val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { x4.c_2(coroutineScope) }
+    val scope = rememberScope()
     val state = remember { S.f0_2(mutableStateOf(LoadState.FLASHING)) }
     val lines = remember { mutableStateListOf<String>() }
     LaunchedEffect(flashIt) {
@@ -87,24 +86,20 @@ private fun copy(context: Context, uri: Uri): String {
 // The result buttons' texts and icons (ComposableSingletons): success reboots, failed and retry go back.
 object ContentSlots {
     @JvmField
-    val successTitle = text(-1376141501, R.string.reboot)
+    val successTitle = label(-1376141501, R.string.reboot)
 
     @JvmField
     val successMessage = icon(-1376141502, Icons.Filled.Refresh)
 
     @JvmField
-    val failedTitle = text(-1376141503, R.string.back)
+    val failedTitle = label(-1376141503, R.string.back)
 
     @JvmField
     val failedMessage = icon(-1376141504, Icons.AutoMirrored.Filled.ArrowBack)
 
     @JvmField
-    val retryTitle = text(-1376141505, R.string.retry)
+    val retryTitle = label(-1376141505, R.string.retry)
 
     @JvmField
     val retryMessage = icon(-1376141506, Icons.Filled.Refresh)
 }
-
-private fun text(key: Int, id: Int) = a0.a_2(key, { composer: S.p_2, _: Int -> composer.draw { Text(stringResource(id)) } }, false)
-
-private fun icon(key: Int, vector: ImageVector) = a0.a_2(key, { composer: S.p_2, _: Int -> composer.draw { Icon(vector, null) } }, false)

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.webui.actions.ActionLambda
 import app.webui2.R
 import model.SettingsViewModel
+import screens.label
 import viewmodels.ENABLED_FIRST
 
 // The module menu's content (kind 2): "enabled first", a toggle kept in the settings; changing it
@@ -41,5 +42,5 @@ class SettingsPageContent(
 // The module screen's search bar title (ComposableSingletons).
 object SettingsTexts {
     @JvmField
-    val title = a0.a_2(-1376141507, { composer: S.p_2, _: Int -> composer.draw { Text(stringResource(R.string.modules)) } }, false)
+    val title = label(-1376141507, R.string.modules)
 }
