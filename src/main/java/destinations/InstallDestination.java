@@ -1,23 +1,18 @@
 package destinations;
 
-import android.net.Uri;
-
 import F3.i;
+
+import nav.screens.UriDestinations;
 
 /**
  * The flash screen, given what to install.
  */
 public final class InstallDestination {
     public static i invoke(screens.InstallRequest request) {
-        return direction(request);
+        return UriDestinations.INSTANCE.create(request);
     }
 
     public static i invoke(screens.BatchInstallRequest request) {
-        return direction(request);
-    }
-
-    private static i direction(Object flashIt) {
-        String route = "flash_screen/" + Uri.encode(String.valueOf(flashIt));
-        return () -> route;
+        return UriDestinations.INSTANCE.create(request);
     }
 }

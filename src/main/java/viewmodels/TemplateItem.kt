@@ -1,5 +1,6 @@
 package viewmodels
 
+import app.webui2.shellQuote
 import common.KsudCommand
 import core.RootShell
 import model.ParsedLink
@@ -18,19 +19,16 @@ class TemplateItem(id: String, name: String, description: String, local: Boolean
 private fun profile(args: String, out: MutableList<String>? = null) =
     K3.F_2(RootShell.shell).d0(arrayOf("${KsudCommand.binaryPath()} profile $args")).apply { r = out }.e0().b()
 
-// s as one single-quoted shell word.
-private fun quote(s: String) = "'" + s.replace("'", "'\\''") + "'"
-
 /** Reads the templates the daemon keeps into the list's entries. */
 fun fetchTemplates(list: ProcessState) {
     val ids = ArrayList<String>()
     profile("list-templates", ids)
     list.entries.value = ids.mapNotNull { id ->
-        ArrayList<String>().also { profile("get-template ${quote(id)}", it) }.joinToString("\n").let(TemplateItem::parse)
+        ArrayList<String>().also { profile("get-template ${id.shellQuote()}", it) }.joinToString("\n").let(TemplateItem::parse)
     }
 }
 
-fun saveTemplate(template: TemplateItem) = profile("set-template ${quote(template.id)} ${quote(template.toString())}")
+fun saveTemplate(template: TemplateItem) = profile("set-template ${template.id.shellQuote()} ${template.toString().shellQuote()}")
 
 /** Saves each template of the JSON array text: true when it held some and all were saved. */
 fun importTemplates(text: String) = runCatching { JSONArray(text) }.getOrNull()?.let { array ->

@@ -4,12 +4,11 @@ import V3.q_2;
 
 import android.webkit.JavascriptInterface;
 
+import app.core.ShellHolder;
 import app.webui.ComposeLambda;
 
 import com.garnolio.mmrl.webui.interfaces.WXOptions;
 import com.garnolio.mmrl.webui.interfaces.WebUIInterface;
-
-import com.topjohnwu.superuser.Shell;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,7 @@ public final class WebViewInterface extends WebUIInterface {
     public static Object handleResourceRequest(String callbackFunc, WebViewInterface webUi, ResourceRequest request) {
         List<String> out = new ArrayList<>();
         List<String> err = new ArrayList<>();
-        int code = Shell.getShell().newJob().add(request.command).to(out, err).exec().getCode();
+        int code = ShellHolder.shell.newJob().add(request.command).to(out, err).exec().getCode();
         webUi.runJs(callbackFunc + "(" + code + ", " + JSONObject.quote(String.join("\n", out)) + ", " + JSONObject.quote(String.join("\n", err)) + ")");
         return q_2.a;
     }
