@@ -31,9 +31,12 @@ public final class NavListener implements LifecycleEventObserver {
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (kind) {
             case 0: {
+                if (event != Lifecycle.Event.ON_CREATE) {
+                    break;
+                }
                 NavCallback callback = (NavCallback) first;
                 NavBackStackEntry previous = callback.navController.controller.getPreviousBackStackEntry();
-                if (event == Lifecycle.Event.ON_CREATE && previous != null) {
+                if (previous != null) {
                     previous.getSavedStateHandle().set(AppUtilsKt.canceledKey(callback.originClass), true);
                 }
                 break;

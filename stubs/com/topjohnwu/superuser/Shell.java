@@ -22,10 +22,16 @@ public final class Shell {
         return shell;
     }
 
-    public boolean isRoot() {
-        List<String> out = new ArrayList<>();
-        newJob().add("id -u").to(out).exec();
-        return out.size() == 1 && out.get(0).equals("0");
+    private Boolean root;
+
+    // Asked once: the uid does not change while the app runs.
+    public synchronized boolean isRoot() {
+        if (root == null) {
+            List<String> out = new ArrayList<>();
+            newJob().add("id -u").to(out).exec();
+            root = out.size() == 1 && out.get(0).equals("0");
+        }
+        return root;
     }
 
     public Job newJob() {

@@ -38,12 +38,11 @@ fun SelectionContent(
 ) {
     val activity = LocalContext.current as MainActivity
     val method = remember { S.f0_2(mutableStateOf(null)) }
-    val selection = remember(selectedItem.value) { S.f0_2(mutableStateOf<Any?>(ModuleSelection(selectedItem.value))) }
     Column(Modifier.padding(padding).nestedScroll(scrollBehavior.nestedScrollConnection).verticalScroll(rememberScrollState())) {
         BootPartitionPicker(remember { i4.c_2 { method.value = it } })
         selectedItem.value?.let { Text(it) }
         Button(
-            onClick = { ActionLambda(method, NavHandle(activity.navigator), selection).a() },
+            onClick = { ActionLambda(method, NavHandle(activity.navigator), S.f0_2(mutableStateOf<Any?>(ModuleSelection(selectedItem.value)))).a() },
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) {
             Text(stringResource(R.string.next))
