@@ -92,8 +92,8 @@ public final class WebUiContent implements TwoArgFunction {
             ValuePair pair2 = new ValuePair("/internal/", cromHandler);
             // Reading the static field makes sure its holder class is initialised first.
             int defaultFlag = FilePath.defaultFlag;
-            // For module id "foo" the prefix is ".foo/", which maps to /data/adb/modules/foo.
-            ValuePair pair3 = new ValuePair(TextConcat.concat(".", $options.modId.getId(), "/"), FileManagers.remember(PathSupport.resolve("/data/adb/modules/" + $options.modId.getId()), composer));
+            // For module id "foo" the prefix is "/.foo/", which maps to /data/adb/modules/foo.
+            ValuePair pair3 = new ValuePair(TextConcat.concat("/.", $options.modId.getId(), "/"), FileManagers.remember(PathSupport.resolve("/data/adb/modules/" + $options.modId.getId()), composer));
             FileManager adbFileManager = FileManagers.remember(PathSupport.resolve("/data/adb"), composer);
             ValuePair pair4 = new ValuePair("/.adb/", adbFileManager);
             FileManager configFileManager = FileManagers.remember(PathSupport.resolve("/data/adb/.config"), composer);
