@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the copied AndroidX AARs and jars onto the class path, and has aapt make the resource file
 # Robolectric loads, from the app's resources and the libraries', with an R class for the app
-# (app.webui2) and for each library package.
+# (app.webui2) and for each library package. Copies the root daemon's stand-in to adb/, where it keeps
+# what it is given beside itself, with the modules folder that the app lists.
 set -e
 t=$1
 rm -rf "$t/generated-sources/r" "$t/aar-res"
@@ -25,3 +26,5 @@ sed -i -E -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' -e '/<attr
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
+install -D -m 755 stubs/ksud "$t/adb/ksud"
+mkdir -p "$t/adb/modules"

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.core.ShellHolder
 import app.webui.PropertiesMap
 import com.topjohnwu.superuser.io.SuFile
+import common.KsudCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ParsedLink
@@ -16,8 +17,8 @@ import java.io.File
 const val ENABLED_FIRST = "module_sort_enabled_first"
 
 // The module list: the modules under dir (one directory each, holding module.prop), loaded again
-// while needsRefresh is set.
-class ModuleViewModel(private val dir: File = SuFile("/data/adb/modules")) : SettingsViewModel() {
+// while needsRefresh is set. The daemon installs them beside itself (/data/adb/modules).
+class ModuleViewModel(private val dir: File = SuFile(File(KsudCommand.binaryPath()).parentFile, "modules")) : SettingsViewModel() {
     @JvmField
     val needsRefresh = S.f0_2(mutableStateOf<Any?>(true))
     val modules = mutableStateOf(emptyList<ModuleItem>())
