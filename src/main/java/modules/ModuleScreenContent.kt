@@ -5,7 +5,6 @@ package modules
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -23,19 +22,28 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.core.ShellHolder
 import app.feature.ComposeLambdaHolder
+import app.feature.OutputLines
 import app.feature.SettingsScreenContent
 import app.webui.WebUiActivity
 import app.webui.actions.ActionLambda
 import app.webui.navigation.NavHandle
 import app.webui2.R
+import app.webui2.shellQuote
+import common.KsudCommand
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import template.BackButton
 import template.rememberScope
 import template.rememberScrollBehavior
@@ -114,16 +122,25 @@ private fun ModuleRow(module: ModuleItem, navigator: NavHandle, viewModel: Modul
     )
 }
 
-// The module action screen: the first commit shows only its argument, so its title and the way back.
+// The module action screen: runs the module's action through the daemon in the root shell, shows its
+// output and errors as they come, and the way back once it is done.
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ModuleActionScreen(navigator: NavHandle, moduleId: String) {
+    val lines = remember { mutableStateListOf<String>() }
+    var done by remember { mutableStateOf(false) }
+    LaunchedEffect(moduleId) {
+        withContext(Dispatchers.IO) {
+            ShellHolder.shell.newJob().add("${KsudCommand.binaryPath()} module action ${moduleId.shellQuote()}").to(lines, lines).exec()
+        }
+        done = true
+    }
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.module_action, moduleId)) },
-                navigationIcon = { BackButton(navigator) },
+                navigationIcon = { if (done) BackButton(navigator) },
             )
         },
-    ) { padding -> Box(Modifier.padding(padding)) }
+    ) { padding -> OutputLines(lines, padding) }
 }

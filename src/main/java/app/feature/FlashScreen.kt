@@ -3,6 +3,7 @@ package app.feature
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -57,14 +58,17 @@ fun FlashScreen(navigator: NavHandle, flashIt: FlashData) {
     Scaffold(
         topBar = { TopAppBar(title = { Text(stringResource(title)) }) },
         floatingActionButton = { buttons.h(runtime.Composer(currentComposer), 0) },
-    ) { padding ->
-        Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
-            for (line in lines) {
-                Text(line, fontFamily = FontFamily.Monospace)
-            }
+    ) { padding -> OutputLines(lines, padding) }
+}
+
+// A shell's output, a line each, as it comes.
+@Composable
+internal fun OutputLines(lines: List<String>, padding: PaddingValues) =
+    Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
+        for (line in lines) {
+            Text(line, fontFamily = FontFamily.Monospace)
         }
     }
-}
 
 // Runs the flash through the root shell, its output going to out; true when it succeeded.
 private fun flash(context: Context, flashIt: FlashData, out: MutableList<String>): Boolean {
