@@ -13,7 +13,10 @@ import app.webui.navigation.NavHandle
 import app.webui2.MainActivity
 import core.ModuleSelection
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +24,8 @@ import screens.AlternateInstallMethod
 
 @RunWith(RobolectricTestRunner::class)
 class Screens8InstallTest {
+    @get:Rule
+    val folder = TemporaryFolder()
     private val activity = start(MainActivity::class.java)
     private val controller get() = activity.navigator.controller
     private val ui = Screens8Ui()
@@ -36,10 +41,12 @@ class Screens8InstallTest {
         ui.click("Next")
         assertEquals("install_screen", controller.currentDestination?.route)
         ui.click("Select a file")
-        val uri = Uri.parse("content://files/boot.img")
+        daemon(folder.root)
+        val uri = Uri.fromFile(folder.newFile("boot.img"))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         ui.click("Next")
         assertEquals(PendingData(uri, ModuleSelection(null), false), controller.flashData())
+        assertTrue(ui.texts().containsAll(listOf("Flashed", "- Flashed slot _a")))
     }
 
     @Test

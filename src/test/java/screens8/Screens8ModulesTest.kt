@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodels.ModuleViewModel
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class Screens8ModulesTest {
@@ -27,8 +29,8 @@ class Screens8ModulesTest {
     private val controller get() = activity.navigator.controller
     private val ui = Screens8Ui()
 
-    // Alpha (disabled) and Beta (with an action and a web UI).
-    private fun modules() = folder.root.also { dir ->
+    // Alpha (disabled) and Beta (with an action and a web UI), beside the daemon.
+    private fun modules() = File(daemon(folder.root).parentFile, "modules").also { dir ->
         for (file in listOf("a/module.prop", "a/disable", "b/module.prop", "b/action.sh", "b/webroot/index.html")) {
             File(dir, file).apply { parentFile!!.mkdirs() }.writeText("name=" + (if (file[0] == 'a') "Alpha" else "Beta"))
         }
@@ -58,21 +60,26 @@ class Screens8ModulesTest {
     }
 
     @Test
-    fun opensTheWebUiAndTheActionThenInstallsFiles() {
-        val viewModel = open(modules())
+    fun opensTheWebUiRunsTheActionAndInstallsAZip() {
+        val dir = modules()
+        val viewModel = open(dir)
         ui.click("Web UI")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebUiActivity::class.java.name to "b", started.component!!.className to started.getStringExtra("id"))
+        File(dir, "b/action.sh").writeText("echo Acted; echo Refused >&2; exit 1")
         ui.click("Action")
         assertEquals(true to "b", viewModel.needsRefresh.value to controller.argument())
-        assertTrue("Action: b" in ui.texts())
-        controller.popBackStack()
+        assertTrue(ui.texts().containsAll(listOf("Action: b", "Acted", "Refused")))
+        ui.click("Back")
         viewModel.needsRefresh.value = false
+        val zip = File(folder.root, "c.zip").also { ZipOutputStream(it.outputStream()).use { out -> out.putNextEntry(ZipEntry("module.prop")); out.write("id=c\nname=Gamma".toByteArray()) } }
         ui.click("Install")
-        val uri = Uri.parse("content://files/m.zip")
+        val uri = Uri.fromFile(zip)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-        ui.idle()
+        assertTrue(ui.texts().containsAll(listOf("Flashed", "- Installed c")))
         assertEquals(true to LoadedData(listOf(uri)), viewModel.needsRefresh.value to controller.flashData())
+        controller.popBackStack()
+        assertTrue("Gamma" in ui.texts())
     }
 
     @Test

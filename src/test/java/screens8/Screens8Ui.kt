@@ -21,10 +21,12 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import androidx.test.platform.app.InstrumentationRegistry
 import app.feature.FlashData
+import common.KsudCommand
 import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.time.Duration
 
 // Starts an activity whose infinite animations (a popup's position poll, a spinner) wait, as Compose's
@@ -75,6 +77,14 @@ class Screens8Ui {
 fun semanticsNodes(view: View): List<SemanticsNode> =
     (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(false).filter { it.layoutInfo.isPlaced } else emptyList()) +
         (if (view is ViewGroup) (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) } else emptyList())
+
+private val standIn = File(KsudCommand.binaryPath())
+
+// Points the daemon at a copy of its stand-in in folder, which then keeps its templates, modules and images.
+fun daemon(folder: File) = File(folder, "ksud").also {
+    standIn.copyTo(it).setExecutable(true)
+    System.setProperty("ksud", it.path)
+}
 
 // The current destination's (first) route argument.
 fun NavController.argument() = currentBackStackEntry!!.let { it.arguments!!.getString(Regex("\\{(\\w+)}").find(it.destination.route!!)!!.groupValues[1]) }
