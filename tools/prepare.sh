@@ -2,7 +2,8 @@
 # Unpacks the copied AndroidX AARs and jars onto the class path, and has aapt make the resource file
 # Robolectric loads, from the app's resources and the libraries', with an R class for the app
 # (app.webui2) and for each library package. Copies the root daemon's stand-in to adb/, where it keeps
-# what it is given beside itself, with the modules folder that the app lists.
+# what it is given beside itself, with the modules folder that the app lists, and the getprop stand-in
+# to bin/, which the pom puts on the PATH.
 set -e
 t=$1
 rm -rf "$t/generated-sources/r" "$t/aar-res"
@@ -28,3 +29,4 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
 install -D -m 755 stubs/ksud "$t/adb/ksud"
 mkdir -p "$t/adb/modules"
+install -D -m 755 stubs/getprop "$t/bin/getprop"

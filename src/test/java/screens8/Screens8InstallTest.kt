@@ -4,14 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.system.Os
-import androidx.compose.runtime.mutableStateOf
 import app.core.ShellHolder
 import app.feature.PendingData
-import app.webui.actions.ActionLambda
-import app.webui.actions.MenuActionLambda
-import app.webui.navigation.NavHandle
 import app.webui2.MainActivity
 import core.ModuleSelection
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,7 +17,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import screens.AlternateInstallMethod
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class Screens8InstallTest {
@@ -30,14 +27,24 @@ class Screens8InstallTest {
     private val controller get() = activity.navigator.controller
     private val ui = Screens8Ui()
 
+    // The getprop stand-in's properties, beside it in the folder first on the PATH.
+    private val properties = File(System.getenv("PATH")!!.substringBefore(':'), "build.prop")
+
+    @After
+    fun clean() {
+        properties.delete()
+    }
+
+    private fun offered(): List<String> {
+        controller.navigate("install_screen")
+        return ui.texts().filter { it in listOf("Select a file", "Direct install", "Install to inactive slot") }
+    }
+
     @Test
     fun offersTheMethodsAndFlashesThePickedFile() {
-        controller.navigate("install_screen")
-        val texts = ui.texts()
-        // This machine is no A/B device, so no inactive slot; direct install needs root.
-        val offered = listOf("Select a file") + if (ShellHolder.shell.isRoot) listOf("Direct install") else listOf()
-        assertEquals(offered, texts.filter { it in listOf("Select a file", "Direct install", "Install to inactive slot") })
-        assertEquals(true, "Default partition: " + (if ("android12-" in Os.uname().release) "boot" else "init_boot") in texts)
+        // No A/B device without the property, so no inactive slot; direct install needs root.
+        assertEquals(listOf("Select a file") + if (ShellHolder.shell.isRoot) listOf("Direct install") else listOf(), offered())
+        assertEquals(true, "Default partition: " + (if ("android12-" in Os.uname().release) "boot" else "init_boot") in ui.texts())
         ui.click("Next")
         assertEquals("install_screen", controller.currentDestination?.route)
         ui.click("Select a file")
@@ -50,17 +57,25 @@ class Screens8InstallTest {
     }
 
     @Test
-    fun confirmingTheInactiveSlotChoosesItForTheFlash() {
-        val method = S.f0_2(mutableStateOf(null))
-        val chosen = mutableListOf<Any?>()
-        val onSelect = object : i4.c_2 {
-            override fun invoke(p1: Any?) = chosen.add(p1)
-        }
-        MenuActionLambda(4, onSelect, method).a()
-        MenuActionLambda(3, onSelect, screens.DirectInstallMethod).a()
-        assertEquals(listOf(AlternateInstallMethod, screens.DirectInstallMethod), chosen)
-        ActionLambda(method, NavHandle(activity.navigator), S.f0_2(mutableStateOf(ModuleSelection("k")))).a()
-        ui.idle()
-        assertEquals(PendingData(null, ModuleSelection("k"), true), controller.flashData())
+    fun directInstallPatchesTheCurrentSlotAndAnABDeviceOffersTheInactiveOne() {
+        val image = File(daemon(folder.root).parentFile, "boot_a.img")
+        offered()
+        ui.click("Direct install")
+        ui.click("Next")
+        assertTrue(ui.texts().containsAll(listOf("Flash failed", "No image $image")))
+        ui.click("Retry")
+        image.writeText("boot\n")
+        ui.click("Direct install")
+        ui.click("Next")
+        assertTrue(ui.texts().containsAll(listOf("Flashed", "- Flashed slot _a")))
+        assertEquals("boot\npatched\n", image.readText())
+
+        properties.writeText("ro.build.ab_update=true\n")
+        assertTrue("Install to inactive slot" in offered())
+        ui.click("Install to inactive slot")
+        ui.click("OK")
+        ui.click("Next")
+        assertEquals(PendingData(null, ModuleSelection(null), true), controller.flashData())
+        assertTrue(ui.texts().containsAll(listOf("Flashed", "- Flashed slot _b")))
     }
 }
