@@ -3,6 +3,7 @@ package screens8
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.feature.LoadedData
@@ -66,6 +67,8 @@ class Screens8ModulesTest {
         ui.click("Web UI")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebUiActivity::class.java.name to "b", started.component!!.className to started.getStringExtra("id"))
+        val webView = views(start(WebUiActivity::class.java, started).window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("/index.html", Uri.parse(shadowOf(webView).lastLoadedUrl).path)
         File(dir, "b/action.sh").writeText("echo Acted; echo Refused >&2; exit 1")
         ui.click("Action")
         assertEquals(true to "b", viewModel.needsRefresh.value to controller.argument())

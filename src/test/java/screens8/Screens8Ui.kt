@@ -73,10 +73,12 @@ class Screens8Ui {
     }
 }
 
+// view and the views under it.
+fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
 // The placed semantics nodes of the Compose views under view (a lazy list keeps unplaced nodes it could reuse).
 fun semanticsNodes(view: View): List<SemanticsNode> =
-    (if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(false).filter { it.layoutInfo.isPlaced } else emptyList()) +
-        (if (view is ViewGroup) (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) } else emptyList())
+    views(view).filterIsInstance<RootForTest>().flatMap { root -> root.semanticsOwner.getAllSemanticsNodes(false).filter { it.layoutInfo.isPlaced } }
 
 private val standIn = File(KsudCommand.binaryPath())
 

@@ -20,6 +20,7 @@ import com.garnolio.mmrl.webui.model.WebUIConfigRequireVersion
 import com.garnolio.mmrl.webui.model.WebUIConfigRequireVersionJsonAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import common.KsudCommand
 import t2.d_2
 import java.io.File
 
@@ -28,7 +29,8 @@ class WebUiActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val id = intent.getStringExtra("id")!!
-        val webroot = File("/data/adb/modules/$id/webroot")
+        // The modules lie beside the daemon, as ModuleViewModel reads them: /data/adb/modules on a device.
+        val webroot = File(File(KsudCommand.binaryPath()).parentFile, "modules/$id/webroot")
         val config = File(webroot, "config.json").takeIf { it.isFile }?.let { configAdapter.fromJson(it.readText()) } ?: WebUIConfig()
         // The "new version required" page shows when the config asks for a newer app than this one.
         val newer = config.a.a.required > PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
