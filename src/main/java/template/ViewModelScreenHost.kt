@@ -112,7 +112,7 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
         }
         AlertDialog(
             { creating.value = false },
-            { TextButton({ ComposeLambda(6, create, id).invoke(UseCaseScope()) }) { Text(stringResource(android.R.string.ok)) } },
+            { TextButton({ ComposeLambda(6, create, id).invoke(UseCaseScope()) }, enabled = (id.value as String).isNotEmpty()) { Text(stringResource(android.R.string.ok)) } },
             title = { Text(stringResource(R.string.create_template)) },
             text = { Field(R.string.template_id, id.value as String, false) { id.value = it } },
         )

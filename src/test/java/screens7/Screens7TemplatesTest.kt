@@ -64,8 +64,10 @@ class Screens7TemplatesTest {
         assertTrue("Delete" in ui.texts())
         ui.click("Back")
 
-        // A new template opens writable, shows in the list once saved, and goes on delete.
+        // A new template needs an id, opens writable, shows in the list once saved, and goes on delete.
         ui.click("Create template")
+        ui.click("OK")
+        assertEquals("app_profile_template_screen", controller.currentDestination?.route)
         ui.type("n'2")
         ui.click("OK")
         assertEquals("false", controller.currentBackStackEntry!!.arguments!!.getString("readOnly"))

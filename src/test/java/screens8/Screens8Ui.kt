@@ -59,10 +59,11 @@ class Screens8Ui {
 
     fun texts() = idle().let { nodes().flatMap { labels(it) } }
 
+    // A disabled control takes no tap, as on a phone.
     fun click(label: String) {
         idle()
         nodes().filter { label in labels(it) }.firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!()
+            .config.takeIf { SemanticsProperties.Disabled !in it }?.get(SemanticsActions.OnClick)?.action?.invoke()
         idle()
     }
 
