@@ -17,8 +17,8 @@ import java.io.File
 const val ENABLED_FIRST = "module_sort_enabled_first"
 
 // The module list: the modules under dir (one directory each, holding module.prop), loaded again
-// while needsRefresh is set. The daemon installs them beside itself (/data/adb/modules).
-class ModuleViewModel(private val dir: File = SuFile(File(KsudCommand.binaryPath()).parentFile, "modules")) : SettingsViewModel() {
+// while needsRefresh is set, by default those the daemon installs.
+class ModuleViewModel(private val dir: File = SuFile(KsudCommand.modulesPath())) : SettingsViewModel() {
     @JvmField
     val needsRefresh = S.f0_2(mutableStateOf<Any?>(true))
     val modules = mutableStateOf(emptyList<ModuleItem>())

@@ -29,8 +29,7 @@ class WebUiActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val id = intent.getStringExtra("id")!!
-        // The modules lie beside the daemon, as ModuleViewModel reads them: /data/adb/modules on a device.
-        val webroot = File(File(KsudCommand.binaryPath()).parentFile, "modules/$id/webroot")
+        val webroot = File(KsudCommand.modulesPath(), "$id/webroot")
         val config = File(webroot, "config.json").takeIf { it.isFile }?.let { configAdapter.fromJson(it.readText()) } ?: WebUIConfig()
         // The "new version required" page shows when the config asks for a newer app than this one.
         val newer = config.a.a.required > PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
