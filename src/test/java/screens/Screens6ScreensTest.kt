@@ -5,14 +5,16 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
-import app.webui.actions.MenuActionLambda
 import app.webui2.MainActivity
 import downloads.DownloadReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +25,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class Screens6ScreensTest {
+    @get:Rule
+    val folder = TemporaryFolder()
     private val activity = start(MainActivity::class.java)
     private val ui = Screens8Ui()
     private val controller get() = activity.navigator.controller
@@ -104,8 +108,13 @@ class Screens6ScreensTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, intent.action)
         assertTrue(intent.getStringExtra(Intent.EXTRA_TITLE)!!.matches(Regex(".+_bugreport_\\d{4}-\\d\\d-\\d\\d_\\d\\d_\\d\\d\\.tar\\.gz")))
         assertFalse("Save bug report" in texts())
-        var handed: Any? = null
-        MenuActionLambda(10, object : i4.c_2 { override fun invoke(p1: Any?): Any? { handed = p1; return Unit } }, activity as Activity).a()
-        assertEquals("Bug report saved", handed)
+        val report = folder.newFile("report.tar.gz")
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(report)))
+        ui.idle()
+        // A gzip tar: tar -tz reads it, and lists the two logs.
+        val listing = ProcessBuilder("tar", "-tzf", report.path).start().let { it.inputStream.bufferedReader().readLines() to it.waitFor() }
+        assertEquals(0, listing.second)
+        assertTrue(listing.first.containsAll(listOf("./logcat.txt", "./dmesg.txt")))
+        assertEquals("Bug report saved", ShadowToast.getTextOfLatestToast())
     }
 }
