@@ -52,9 +52,9 @@ public final class DirectoryCreator extends SuspendTask implements BiValueAction
         ResultChecks.throwIfFailure(obj);
         int flags = ManagedFile.defaultFlags;
         ManagedFile[] dirs = new ManagedFile[]{this.$generationDir, this.$generatedJsDir, this.$generatedStyleDir};
-        // stops at the first directory that mkdirs() does not create
+        // stops at the first directory that mkdirs() neither creates nor finds already there
         for (ManagedFile dir : dirs) {
-            if (!dir.mkdirs()) {
+            if (!dir.mkdirs() && !dir.isDirectory()) {
                 break;
             }
         }

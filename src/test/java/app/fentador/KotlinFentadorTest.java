@@ -35,6 +35,14 @@ public class KotlinFentadorTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DirectoryCreator(gen, js, style, null));
         assertTrue(gen.isDirectory() && js.isDirectory() && style.isDirectory());
 
+        // A generation directory left from an earlier run still gets its subdirectories.
+        ManagedFile gen3 = new ManagedFile(root + "/gen3");
+        gen3.mkdirs();
+        ManagedFile js3 = new ManagedFile(root + "/gen3/js");
+        ManagedFile style3 = new ManagedFile(root + "/gen3/style");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DirectoryCreator(gen3, js3, style3, null));
+        assertTrue(js3.isDirectory() && style3.isDirectory());
+
         tmp.newFile("file");
         ManagedFile gen2 = new ManagedFile(root + "/gen2");
         ManagedFile style2 = new ManagedFile(root + "/gen2/style");
