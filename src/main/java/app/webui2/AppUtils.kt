@@ -422,8 +422,8 @@ fun SelectionMenu(navigator: ScreenNavigator) {
         value = Os.uname().release
     }
     val onSelected = { state: ScreenState ->
-        screenState.value = state
         onStart()
+        screenState.value = state
     }
     val selectDialog = rememberSelectDialog(onSelected = onSelected)
     val onConfirm = {
