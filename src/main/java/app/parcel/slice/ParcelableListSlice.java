@@ -87,6 +87,9 @@ public final class ParcelableListSlice implements Parcelable {
 	@Override
 	public final int describeContents() {
 		int result = 0;
+		if (this.items == null) {
+			return result;
+		}
 		for (int i = 0; i < this.items.size(); i++) {
 			result |= ((Parcelable) this.items.get(i)).describeContents();
 		}
