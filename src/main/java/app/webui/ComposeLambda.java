@@ -307,7 +307,11 @@ public final class ComposeLambda implements ValueCallback1 {
                             arrayList2.add(str16);
                         }
                     }
-                    webView.loadUrl("https://mui.kernelsu.org/" + (String) ListUtils.firstOrNull(ListUtils.sortedWith(arrayList2, new ComparatorLambda(0))));
+                    String page = (String) ListUtils.firstOrNull(ListUtils.sortedWith(arrayList2, new ComparatorLambda(0)));
+                    // A webroot with no entry to open loads nothing.
+                    if (page != null) {
+                        webView.loadUrl("https://mui.kernelsu.org/" + page);
+                    }
                 }
                 return Unit.INSTANCE;
             case 4:
