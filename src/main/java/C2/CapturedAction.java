@@ -1,6 +1,6 @@
 package C2;
 
-import V3.VoidValue;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.webkit.JsResult;
@@ -36,6 +36,6 @@ public final class CapturedAction implements NoArgFunction, a_2 {
                 ((Activity) this.captured).finish();
                 break;
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

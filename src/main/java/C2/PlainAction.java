@@ -1,6 +1,6 @@
 package C2;
 
-import V3.VoidValue;
+import kotlin.Unit;
 
 import i4.NoArgFunction;
 
@@ -11,6 +11,6 @@ public final class PlainAction implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

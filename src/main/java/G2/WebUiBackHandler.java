@@ -18,7 +18,7 @@ import Q4.BarStates;
 
 import S.ValueHolder;
 
-import V3.VoidValue;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -84,28 +84,27 @@ public final class WebUiBackHandler implements NoArgFunction {
                 } else {
                     ((Activity) context).finish();
                 }
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // The holder must hold a non-null Boolean; the task is launched only while it is
                 // false.
                 if (!(Boolean) ((ValueHolder) this.second).getValue()) {
                     Launchers.launch((TaskScope) this.first, null, new MessageTask((StringBuilder) this.third, (MessageHost) this.fourth, null), 3);
                 }
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                VoidValue result;
+                Unit result;
                 // The bar is closed only when its state is active and the text is blank; in every
                 // other case the call goes to second.
                 if (Checks.areEqual((BarState) ((ValueHolder) this.third).getValue(), BarStates.active) && TextChecks.isBlank((String) ((ValueHolder) this.fourth).getValue())) {
                     ((BarController) this.first).close();
-                    result = VoidValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
-                    // The delegate must return a VoidValue, or the cast throws.
-                    result = (VoidValue) ((NoArgFunction) this.second).invoke();
+                    // The delegate must return a Unit, or the cast throws.
+                    result = (Unit) ((NoArgFunction) this.second).invoke();
                 }
                 return result;
         }
     }
-
 
 }

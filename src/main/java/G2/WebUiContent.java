@@ -31,7 +31,7 @@ import S.ValueHolder;
 import V0.PathSupport;
 
 import V3.ValuePair;
-import V3.VoidValue;
+import kotlin.Unit;
 
 import W3.ListBuilders;
 
@@ -125,7 +125,7 @@ public final class WebUiContent implements TwoArgFunction {
             composer.endGroup(false);
             // The key never changes, so the file preparation runs once each time this enters
             // composition.
-            RuntimeSupport.launchedEffect(composer, new PrepareFilesTask(headFile, bodyFile, iconsDir, null), VoidValue.INSTANCE);
+            RuntimeSupport.launchedEffect(composer, new PrepareFilesTask(headFile, bodyFile, iconsDir, null), Unit.INSTANCE);
             // These prefixes repeat the route keys without the leading slash; keep both in step
             // when a route is added.
             RootFileHandler packageFileInterface = new RootFileHandler(ListBuilders.listOf(new String[]{"mmrl/", "internal/", ".adb/", ".local/", ".config/", TextConcat.concat(".", $options.modId.getId(), "/")}), $options, maskState, iconsDir, headFile, bodyFile, scope, themeFile, javascriptFile);
@@ -161,7 +161,7 @@ public final class WebUiContent implements TwoArgFunction {
             // Nothing is rebuilt here; the view and handlers from the previous pass stay in place.
             composer.skipToGroupEnd();
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -15,7 +15,7 @@ import N4.ProfileViews;
 import S.RuntimeSupport;
 import S.UiComposer;
 
-import V3.VoidValue;
+import kotlin.Unit;
 
 import a.TopBars;
 
@@ -68,14 +68,14 @@ public final class WebUiInvoker implements TwoArgFunction {
                 // The list may reach webUiView unchecked; only the view and the options are
                 // null-checked.
                 WebUiScreens.webUiView(webView, options, (List) this.third, $composer, $changed);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 UiComposer $composer2 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 int $changed2 = RuntimeSupport.updateChangedFlags(1);
                 // Both callbacks are passed on without a null check.
                 TopBars.topBar((BarModel) this.first, (NoArgFunction) this.second, (NoArgFunction) this.third, $composer2, $changed2);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 UiComposer $composer3 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -84,14 +84,14 @@ public final class WebUiInvoker implements TwoArgFunction {
                 Natives.Profile profile = (Natives.Profile) this.second;
                 OneArgFunction onSearch = (OneArgFunction) this.third;
                 ProfileViews.profileEditor(modifier, profile, onSearch, $composer3, $changed3);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 UiComposer $composer4 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 int $changed4 = RuntimeSupport.updateChangedFlags(1);
                 // second must be an Integer or null, or the cast throws.
                 WebUiScreens.itemList((ItemSource) this.first, (Integer) this.second, (LayoutSpec) this.third, $composer4, $changed4);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer $composer5 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -102,9 +102,8 @@ public final class WebUiInvoker implements TwoArgFunction {
                 // The clear callback comes first and the close callback second; swapping first and
                 // second swaps their roles.
                 WebUiComponents.actionBar(onClear, onClose, modifier2, $composer5, $changed5);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
-
 
 }

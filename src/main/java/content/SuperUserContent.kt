@@ -59,7 +59,7 @@ fun show(title: a0.a_2, text: String, onTextChange: i4.c_2, onClear: i4.a_2, act
         val model = BarModel(title, text, onTextChange, actions, scrollBehavior, mode)
         val clear = NoArgFunction {
             onClear.a()
-            V3.VoidValue.INSTANCE
+            Unit
         }
         val close = NoArgFunction {
             onClear.a()

@@ -25,12 +25,12 @@ public final class CancellableDelegate {
         ((Waiter) this.cont).invokeOnCancellation(segment, index);
     }
 
-    public Symbol tryResume(core.Unit value, TriFunction onCancellation) {
+    public Symbol tryResume(kotlin.Unit value, TriFunction onCancellation) {
         this.token = this.cont.tryResume(value, null, handler(value, onCancellation));
         return this.token == null ? null : new Symbol(0, "RESUME_TOKEN");
     }
 
-    public void dispatch(core.Unit value, int mode, TriFunction onCancellation) {
+    public void dispatch(kotlin.Unit value, int mode, TriFunction onCancellation) {
         this.cont.resume(value, handler(value, onCancellation));
     }
 

@@ -29,7 +29,7 @@ object AppListLabels {
 class AppListAction(private val viewModel: AppListViewModel, kind: Int) : i4.a_2 {
     override fun a(): Any {
         viewModel.setSearchQuery("")
-        return V3.q_2.a
+        return Unit
     }
 }
 
@@ -61,7 +61,7 @@ class DropdownContent(private val first: Any?, private val second: Any?, private
                 }
             }
         }
-        return V3.q_2.a
+        return Unit
     }
 }
 
@@ -74,7 +74,7 @@ class ScreenItemContent(private val list: List<*>, state: ScreenState, private v
     private val open = object : functions.ValueCallback1 {
         override fun invoke(p1: Any?): Any {
             v0.R(navigator, F3.i { "app_profile_screen/" + Uri.encode(p1.toString()) })
-            return V3.q_2.a
+            return Unit
         }
     }
 
@@ -87,7 +87,7 @@ class ScreenItemContent(private val list: List<*>, state: ScreenState, private v
                 modifier = Modifier.toggleable(false, onValueChange = { ComposeLambda(5, open, app).invoke(it) }),
             )
         }
-        return V3.q_2.a
+        return Unit
     }
 }
 

@@ -22,7 +22,7 @@ public final class LoaderTask extends b4.j_2 implements i4.e_2 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        return ((LoaderTask) this.i((Z3.c_2) p2, p1)).k(V3.q_2.a);
+        return ((LoaderTask) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class LoaderTask extends b4.j_2 implements i4.e_2 {
                 return step;
             }
         }
-        return V3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

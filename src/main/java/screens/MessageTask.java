@@ -21,7 +21,7 @@ public class MessageTask extends b4.j_2 implements i4.e_2 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        return ((MessageTask) this.i((Z3.c_2) p2, p1)).k(V3.q_2.a);
+        return ((MessageTask) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class MessageTask extends b4.j_2 implements i4.e_2 {
                 return step;
             }
         }
-        return V3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

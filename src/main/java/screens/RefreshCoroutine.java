@@ -11,7 +11,7 @@ public final class RefreshCoroutine extends b4.j_2 implements i4.e_2 {
 
     @Override // i4.e_2
     public final Object h(Object p1, Object p2) {
-        return ((RefreshCoroutine) this.i((Z3.c_2) p2, p1)).k(V3.q_2.a);
+        return ((RefreshCoroutine) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class RefreshCoroutine extends b4.j_2 implements i4.e_2 {
     @Override
     public final Object k(Object result) {
         viewmodels.TemplateItemKt.fetchTemplates(this.target);
-        return V3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
             override fun invoke(p1: Any?): Any {
                 creating.value = false
                 v0.R(navigator, TemplateEditorDestination.invoke(TemplateItem(p1 as String, p1, "", true), false))
-                return V3.q_2.a
+                return Unit
             }
         }
         AlertDialog(

@@ -41,8 +41,8 @@ public final class ComposeLambdaHolder implements i4.e_2
                     composer.M();
                 }
 
-                // All branches return the same V3.q_2.a instance.
-                return V3.q_2.a;
+                // All branches return the same kotlin.Unit.INSTANCE instance.
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
             {
@@ -57,7 +57,7 @@ public final class ComposeLambdaHolder implements i4.e_2
                     composer.M();
                 }
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
             {
@@ -72,7 +72,7 @@ public final class ComposeLambdaHolder implements i4.e_2
                     composer.M();
                 }
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
             {
@@ -87,7 +87,7 @@ public final class ComposeLambdaHolder implements i4.e_2
                     composer.M();
                 }
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4:
             {
@@ -102,7 +102,7 @@ public final class ComposeLambdaHolder implements i4.e_2
                     composer.M();
                 }
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -117,7 +117,7 @@ public final class ComposeLambdaHolder implements i4.e_2
                     composer.M();
                 }
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

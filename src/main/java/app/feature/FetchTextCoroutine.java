@@ -19,7 +19,7 @@ public final class FetchTextCoroutine extends b4.j_2 implements i4.e_2
     public final Object h(Object p1, Object p2)
     {
         s4.t_2 coroutineScope = (s4.t_2) p1;
-        return ((FetchTextCoroutine) this.i((Z3.c_2) p2, coroutineScope)).k(V3.q_2.a);
+        return ((FetchTextCoroutine) this.i((Z3.c_2) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ImportResultHandler implements i4.c_2
                     v0.c_2.R(this.launcher, LinkDestinations.INSTANCE.create(parsedLink, true));
                 }
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -47,7 +47,7 @@ public final class ImportResultHandler implements i4.c_2
                 // The Uri is not checked here before it is wrapped in LoadedData.
                 v0.c_2.R(this.launcher, uriDestinations.create(new LoadedData(U4.G_2.A(uri))));
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

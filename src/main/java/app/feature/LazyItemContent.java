@@ -61,6 +61,6 @@ public final class LazyItemContent extends j4.l_2 implements i4.g_2
             composerImpl.M();
         }
 
-        return V3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

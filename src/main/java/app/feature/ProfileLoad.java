@@ -36,7 +36,7 @@ public final class ProfileLoad extends b4.j_2 implements i4.e_2
     @Override
     public final Object h(Object p1, Object p2)
     {
-        return ((ProfileLoad) this.i((Z3.c_2) p2, p1)).k(V3.q_2.a);
+        return ((ProfileLoad) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ProfileLoad extends b4.j_2 implements i4.e_2
     {
         if (this.shown)
         {
-            return V3.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         String message;
         // Root stays refused to system uids below 2000, but for the system server's 1000.
@@ -69,6 +69,6 @@ public final class ProfileLoad extends b4.j_2 implements i4.e_2
         }
         this.shown = true;
         Object step = this.host.state.showSnackbar(message, null, false, SnackbarDuration.Short, this);
-        return step == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? step : V3.q_2.a;
+        return step == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? step : kotlin.Unit.INSTANCE;
     }
 }

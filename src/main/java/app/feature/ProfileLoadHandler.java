@@ -47,6 +47,6 @@ public final class ProfileLoadHandler implements i4.c_2
         // starts the profile load in this scope.
         s4.v.p(this.scope, null, profileLoad, 3);
 
-        return V3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

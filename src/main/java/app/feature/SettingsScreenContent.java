@@ -173,7 +173,7 @@ public final class SettingsScreenContent implements i4.e_2
                     composer.M();
                 }
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
             {
@@ -211,7 +211,7 @@ public final class SettingsScreenContent implements i4.e_2
                     composer.M();
                 }
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
             {
@@ -262,7 +262,7 @@ public final class SettingsScreenContent implements i4.e_2
                     composer.M();
                 }
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -355,7 +355,7 @@ public final class SettingsScreenContent implements i4.e_2
                     composer.M();
                 }
 
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

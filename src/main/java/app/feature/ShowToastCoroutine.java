@@ -22,7 +22,7 @@ public final class ShowToastCoroutine extends b4.j_2 implements i4.e_2
         // Builds a fresh copy bound to the completion in p2 and runs it at once. The scope goes in
         // as value, but i ignores it.
         ShowToastCoroutine coroutine = (ShowToastCoroutine) this.i((Z3.c_2) p2, scope);
-        V3.q_2 unit = V3.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.k(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ShowToastCoroutine extends b4.j_2 implements i4.e_2
         // The third argument 0 is Toast.LENGTH_SHORT.
         android.widget.Toast.makeText(this.context, (CharSequence) text, 0).show();
 
-        return V3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

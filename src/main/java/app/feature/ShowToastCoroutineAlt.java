@@ -24,7 +24,7 @@ public final class ShowToastCoroutineAlt extends b4.j_2 implements i4.e_2
     {
         s4.t_2 scope = (s4.t_2) p1;
         ShowToastCoroutineAlt coroutine = (ShowToastCoroutineAlt) this.i((Z3.c_2) p2, scope);
-        V3.q_2 unit = V3.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.k(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class ShowToastCoroutineAlt extends b4.j_2 implements i4.e_2
         // The third argument 0 is Toast.LENGTH_SHORT.
         android.widget.Toast.makeText(this.context, (CharSequence) text, 0).show();
 
-        return V3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.fentador;
 
 import results.ResultChecks;
 
-import base.NoArgs;
+import kotlin.Unit;
 
 import tasks.SuspendTask;
 
@@ -34,9 +34,9 @@ public final class DirectoryCreator extends SuspendTask implements BiValueAction
     public final Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
         // Runs a fresh copy that holds the same three directories and is bound to the given
-        // continuation. The result is NoArgs whatever the step did.
+        // continuation. The result is Unit whatever the step did.
         DirectoryCreator task = (DirectoryCreator) create((Resumable) obj2, scope);
-        NoArgs result = NoArgs.INSTANCE;
+        Unit result = Unit.INSTANCE;
         task.runStep(result);
         return result;
     }
@@ -58,6 +58,6 @@ public final class DirectoryCreator extends SuspendTask implements BiValueAction
                 break;
             }
         }
-        return NoArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.fentador;
 
 import webui.InjectionOptions;
 
-import base.NoArgs;
+import kotlin.Unit;
 
 import runtime.Checks;
 
@@ -30,7 +30,7 @@ public final class InjectionBuilder implements ValueCallback1 {
 
     @Override // functions.ValueCallback1
     public final Object invoke(Object obj) {
-        NoArgs noArgs = NoArgs.INSTANCE;
+        Unit noArgs = Unit.INSTANCE;
         StringBuilder sb = (StringBuilder) obj;
         // Variant 0 adds a body script, variant 1 adds a stylesheet link, and any other value adds
         // a head script. Each tag ends with a newline, so tags for several files stack one per
@@ -61,7 +61,7 @@ public final class InjectionBuilder implements ValueCallback1 {
                 sb.append('\n');
                 break;
         }
-        // The result is always NoArgs.INSTANCE, so the tag only reaches the caller through the
+        // The result is always Unit.INSTANCE, so the tag only reaches the caller through the
         // StringBuilder.
         return noArgs;
     }

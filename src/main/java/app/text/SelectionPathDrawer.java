@@ -8,7 +8,7 @@ import paragraphs.TextParagraph;
 
 import lines.LineLayout;
 
-import base.NoArgs;
+import kotlin.Unit;
 import base.Packing;
 
 import android.graphics.Matrix;
@@ -63,7 +63,7 @@ public final class SelectionPathDrawer extends LambdaBase implements ValueCallba
                 // Shifts the item up and left by the offsets, which cancels padding the item was
                 // measured with.
                 PlacementHelper.place(placementScope, (MeasuredItem) this.value, -this.offsetX, -this.offsetY);
-                return NoArgs.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PlacementHelper placementScope = (PlacementHelper) object;
@@ -75,11 +75,11 @@ public final class SelectionPathDrawer extends LambdaBase implements ValueCallba
                 int x = Rounding.roundToInt((this.offsetX - width) / 2.0F);
                 int height = item.height;
                 PlacementHelper.place(placementScope, item, x, Rounding.roundToInt((this.offsetY - height) / 2.0F));
-                return NoArgs.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 PlacementHelper.place((PlacementHelper) object, (MeasuredItem) this.value, this.offsetX, this.offsetY);
-                return NoArgs.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 ParagraphSlice slice = (ParagraphSlice) object;
                 TextParagraph paragraph = slice.paragraph;
@@ -115,7 +115,7 @@ public final class SelectionPathDrawer extends LambdaBase implements ValueCallba
                 float dx = Offsets.x(0L);
                 float dy = Offsets.y(0L);
                 target.path.addPath(path, dx, dy);
-                return NoArgs.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

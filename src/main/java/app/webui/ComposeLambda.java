@@ -52,7 +52,7 @@ import runtime.MutableStateHolder;
 import viewmodels.ProcessState;
 import viewmodels.ScreenState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.EmptyMap;
 import collections.ListUtils;
@@ -117,7 +117,7 @@ public final class ComposeLambda implements ValueCallback1 {
         switch (this.kind) {
             case 0:
                 ((OwnerState) this.first).release(null);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 final NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.first;
@@ -313,22 +313,22 @@ public final class ComposeLambda implements ValueCallback1 {
                         webView.loadUrl("https://mui.kernelsu.org/" + page);
                     }
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 long j = ((ColorBox) obj).packedValue;
                 ColorBox colorBox = new ColorBox(j);
                 ((MutableStateHolder) this.first).setValue(colorBox);
                 ((MutableStateHolder) this.second).setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ((Boolean) obj).booleanValue();
                 ((ValueCallback1) this.first).invoke((ItemClick) this.second);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter((UseCaseScope) obj, "$this$rememberUseCaseState");
                 String str18 = (String) ((MutableStateHolder) this.second).getValue();
                 ((ValueCallback1) this.first).invoke(str18);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
@@ -343,7 +343,7 @@ public final class ComposeLambda implements ValueCallback1 {
                 ComposableLambda composableLambda = new ComposableLambda(-632812321, screenItemContent, true);
                 LazyListItem lazyListItem = new LazyListItem(lambdaWrapper, contentType2, composableLambda);
                 lazyListScope.intervals.add(size, lazyListItem);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 CheckResult checkResult = (CheckResult) obj;
                 Intrinsics.checkNotNullParameter(checkResult, "result");
@@ -361,7 +361,7 @@ public final class ComposeLambda implements ValueCallback1 {
                     RefreshCoroutine refreshCoroutine = new RefreshCoroutine(processState, null);
                     Coroutines.launch((Scope) this.first, null, refreshCoroutine, 3);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 String str19 = (String) obj;
                 Dispatcher dispatcher = Defaults.DEFAULT;
@@ -369,7 +369,7 @@ public final class ComposeLambda implements ValueCallback1 {
                 Context context2 = (Context) this.second;
                 ShowToastCoroutineAlt showToastCoroutineAlt = new ShowToastCoroutineAlt(context2, str19, null);
                 Coroutines.launch((Scope) this.first, handlerContext, showToastCoroutineAlt, 2);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
@@ -383,7 +383,7 @@ public final class ComposeLambda implements ValueCallback1 {
                 ComposableLambda composableLambda2 = new ComposableLambda(-632812321, lazyItemContent, true);
                 LazyListItem lazyListItem2 = new LazyListItem(lambdaWrapper2, contentType3, composableLambda2);
                 lazyListScope2.intervals.add(size2, lazyListItem2);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 DownloadReceiver downloadReceiver = new DownloadReceiver((ValueCallback1) this.second);
@@ -408,7 +408,7 @@ public final class ComposeLambda implements ValueCallback1 {
                 return FileInterface.k((FileInterface) this.first, str21, fileRequest);
             default:
                 ((HandlerContext) this.first).handler.removeCallbacks((RemovalTask) this.second);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.webui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TriFunction;
 
@@ -18,6 +18,6 @@ public final class OwnerReleaseHandler implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         OwnerState.OWNER_UPDATER.set(this.owner, null);
         this.owner.release(null);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

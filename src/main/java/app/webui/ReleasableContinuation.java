@@ -2,7 +2,7 @@ package app.webui;
 
 import symbols.Symbol;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineContext;
 

@@ -1,6 +1,6 @@
 package app.webui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.TriFunction;
 
@@ -20,10 +20,10 @@ public final class ResumeHandler implements TriFunction {
         switch (this.kind) {
             case 0:
                 ((ReleaseTask) this.target).run();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((ComposeLambda) this.target).invoke(th);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

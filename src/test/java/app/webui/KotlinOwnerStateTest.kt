@@ -26,8 +26,8 @@ class KotlinOwnerStateTest {
             val job = launch(start = CoroutineStart.UNDISPATCHED) {
                 suspendCancellableCoroutine<Any> { waiter = ReleasableContinuation(state, CancellableDelegate(it)) }
             }
-            if (byTryResume) waiter.completeWith(waiter.attemptSuspend(core.Unit.INSTANCE, null))
-            else waiter.launch(core.Unit.INSTANCE, null)
+            if (byTryResume) waiter.completeWith(waiter.attemptSuspend(Unit, null))
+            else waiter.launch(Unit, null)
             assertNull(OwnerState.OWNER_UPDATER.get(state))
             assertEquals(0, state.permits.availablePermits)
             job.cancel()

@@ -68,7 +68,7 @@ public final class ActionLambda implements i4.a_2 {
     public final Object a() {
         // Stays null unless the chosen method is a FileInstallMethod.
         Uri uri = null;
-        V3.q_2 unit = V3.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object stateOne = this.stateOne;
         Object owner = this.owner;
         Object stateTwo = this.stateTwo;

@@ -34,7 +34,7 @@ public final class MenuActionLambda implements i4.a_2 {
 
     @Override // i4.a_2
     public final Object a() {
-        V3.q_2 unit = V3.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         Object target = this.target;
         switch (this.kind) {

@@ -35,7 +35,7 @@ public final class ScaffoldContent implements i4.e_2 {
                     label = PromptButtonLabels.dismissText;
                     L1_2.n(this.content, null, false, null, null, null, label, composer, 805306368, 510);
                 }
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kinds 1 to 4 differ only in their label: confirm, close, done and OK. The button is
             // drawn the same way in each.
             case 1:
@@ -46,7 +46,7 @@ public final class ScaffoldContent implements i4.e_2 {
                     label = ConfirmButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer2, 196608, 30);
                 }
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 S.p_2 composer3 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.y()) {
@@ -55,7 +55,7 @@ public final class ScaffoldContent implements i4.e_2 {
                     label = CloseButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer3, 196608, 30);
                 }
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 S.p_2 composer4 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer4.y()) {
@@ -64,7 +64,7 @@ public final class ScaffoldContent implements i4.e_2 {
                     label = DoneButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer4, 196608, 30);
                 }
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 S.p_2 composer5 = (S.p_2) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2 && composer5.y()) {
@@ -73,7 +73,7 @@ public final class ScaffoldContent implements i4.e_2 {
                     label = OkButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer5, 196608, 30);
                 }
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind outside 0 to 4 draws the cancel button.
             default:
                 S.p_2 composer6 = (S.p_2) composerArg;
@@ -83,7 +83,7 @@ public final class ScaffoldContent implements i4.e_2 {
                     label = CancelButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer6, 196608, 30);
                 }
-                return V3.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

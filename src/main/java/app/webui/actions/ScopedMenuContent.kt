@@ -12,6 +12,6 @@ class ScopedMenuContent(kind: Int, private val scope: x4.c_2, private val viewMo
             val menu = remember { S.f0_2(mutableStateOf(false)) }
             IconButton({ menu.value = true }) { ScreenContent(scope, menu, viewModel, 5).h(runtime.Composer(currentComposer), 0) }
         }
-        return V3.q_2.a
+        return Unit
     }
 }

@@ -59,7 +59,7 @@ public final class ScreenContent implements i4.e_2 {
     public final Object h(Object composerArg, Object changed) {
         // The marker that H() returns when nothing is stored yet.
         S_2 empty = S.l_2.a;
-        V3.q_2 unit = V3.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object owner = this.owner;
         Object callback = this.callback;
         Object state = this.state;

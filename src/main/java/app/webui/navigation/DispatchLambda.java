@@ -15,7 +15,7 @@ import Q1.J;
 
 import S.F_2;
 
-import V3.q_2;
+import kotlin.Unit;
 
 import android.content.res.AssetManager;
 import android.util.Log;
@@ -64,7 +64,7 @@ public final class DispatchLambda implements c_2 {
 				k_2.f(builder, "$this$navigate");
 				j_2 block = (j_2) payload;
 				block.invoke(new NavBuilderHolder(builder));
-				return q_2.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				String it = (String) p0;
@@ -72,7 +72,7 @@ public final class DispatchLambda implements c_2 {
 				k_2.f(result, "$result");
 				k_2.f(it, "it");
 				result.confirm(it);
-				return q_2.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				AssetManager assetManager = (AssetManager) payload;
@@ -120,19 +120,19 @@ public final class DispatchLambda implements c_2 {
 				// The script takes the $-prefixed sanitized module id as its object name, so light
 				// status bars are on exactly when dark mode is off.
 				opened.append("$" + modId.getSanitizedId() + ".setLightStatusBars(!$" + modId.getSanitizedId() + ".isDarkMode())").append('\n').append("</script>").append('\n');
-				return q_2.a;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				String it = (String) p0;
 				k_2.f(it, "it");
 				((S4.k_2) payload).c.setValue(it);
-				return q_2.a;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				f_2 text = new f_2((String) p0, null, 6);
 				h_2 receiver = (h_2) (s0_2) payload;
 				receiver.b(text);
-				return q_2.a;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				JSONArray array = (JSONArray) payload;
@@ -173,7 +173,7 @@ public final class DispatchLambda implements c_2 {
 			case 11: {
 				IOException error = (IOException) p0;
 				((f2.f_2) payload).s = true;
-				return q_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				k_2.f((F_2) p0, "$this$DisposableEffect");

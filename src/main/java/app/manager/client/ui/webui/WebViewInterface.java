@@ -1,6 +1,6 @@
 package app.manager.client.ui.webui;
 
-import V3.q_2;
+import kotlin.Unit;
 
 import android.webkit.JavascriptInterface;
 
@@ -41,6 +41,6 @@ public final class WebViewInterface extends WebUIInterface {
         List<String> err = new ArrayList<>();
         int code = ShellHolder.shell.newJob().add(request.command).to(out, err).exec().getCode();
         webUi.runJs(callbackFunc + "(" + code + ", " + JSONObject.quote(String.join("\n", out)) + ", " + JSONObject.quote(String.join("\n", err)) + ")");
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

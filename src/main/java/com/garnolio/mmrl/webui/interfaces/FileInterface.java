@@ -2,7 +2,7 @@ package com.garnolio.mmrl.webui.interfaces;
 
 import F2.InterfaceFactory;
 
-import V3.q_2;
+import kotlin.Unit;
 
 import android.webkit.JavascriptInterface;
 
@@ -87,7 +87,7 @@ public final class FileInterface extends WebUIInterface {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object listLambda(String delimiter, d_2 file) {
@@ -103,7 +103,7 @@ public final class FileInterface extends WebUIInterface {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object k(FileInterface fileInterface, String path, FileRequest file) {

@@ -3,7 +3,7 @@ package com.garnolio.mmrl.webui.interfaces;
 import K0.j_2;
 import K0.t_2;
 
-import V3.q_2;
+import kotlin.Unit;
 
 import i4.c_2;
 
@@ -34,10 +34,10 @@ public final class FileInterfaceCallback implements c_2 {
                 return FileInterface.listLambda(this.path, (d_2) obj);
             default:
                 j_2 receiver = (j_2) obj;
-                // Passes the path and the constant 5 to the receiver, then returns q_2.a.
+                // Passes the path and the constant 5 to the receiver, then returns Unit.INSTANCE.
                 t_2.d(receiver, this.path);
                 t_2.e(receiver, 5);
-                return q_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -6,7 +6,7 @@ import F2.InterfaceFactory;
 
 import H2.WebUiOptions;
 
-import V3.q_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -59,12 +59,12 @@ public final class ModuleInterface extends WebUIInterface {
         } else {
             module.bars().show(WindowInsetsCompat.Type.systemBars());
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object statusLambda(ModuleInterface module, boolean light) {
         module.bars().setAppearanceLightStatusBars(light);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final class Companion {

@@ -1,6 +1,6 @@
 package com.garnolio.mmrl.webui.interfaces;
 
-import V3.q_2;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -15,6 +15,6 @@ public final class WebUIInterface$console$1 {
     // console.error(message) in the page.
     public static Object a(WebUIInterface$console$1 console, String message) {
         console.webUi.runJs("console.error(" + JSONObject.quote(message) + ")");
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

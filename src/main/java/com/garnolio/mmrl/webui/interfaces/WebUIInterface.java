@@ -1,6 +1,6 @@
 package com.garnolio.mmrl.webui.interfaces;
 
-import V3.q_2;
+import kotlin.Unit;
 
 import app.webui.actions.MenuActionLambda;
 
@@ -24,6 +24,6 @@ public abstract class WebUIInterface {
 
     public static Object b(WebUIInterface webUi, String script) {
         webUi.wx.webView.evaluateJavascript(script, null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,0 @@
-package V3;
-
-// kotlin.Unit under another name.
-public final class VoidValue {
-    public static final VoidValue INSTANCE = new VoidValue();
-
-    private VoidValue() {
-    }
-}
