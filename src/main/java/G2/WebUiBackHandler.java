@@ -29,7 +29,7 @@ import com.garnolio.mmrl.webui.model.WebUIConfig;
 import i4.NoArgFunction;
 import i4.OneArgFunction;
 
-import j4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import r4.TextChecks;
 
@@ -61,13 +61,13 @@ public final class WebUiBackHandler implements NoArgFunction {
         switch (this.variant) {
             case 0:
                 final WebUiOptions options = (WebUiOptions) this.first;
-                Checks.parameterNotNull(options, "$options");
+                Intrinsics.checkNotNullParameter(options, "$options");
                 final WebView webView = (WebView) this.second;
-                Checks.parameterNotNull(webView, "$webView");
+                Intrinsics.checkNotNullParameter(webView, "$webView");
                 final OneArgFunction showConfirm = (OneArgFunction) this.third;
-                Checks.parameterNotNull(showConfirm, "$showConfirm");
+                Intrinsics.checkNotNullParameter(showConfirm, "$showConfirm");
                 final Context context = (Context) this.fourth;
-                Checks.parameterNotNull(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 final WebUIConfig webUIConfig = options.config;
                 // Back navigates inside the page only when g is set and there is history;
                 // otherwise h decides between asking for confirmation and finishing.
@@ -75,9 +75,9 @@ public final class WebUiBackHandler implements NoArgFunction {
                     webView.goBack();
                 } else if (webUIConfig.h) {
                     String confirmTitle = context.getString(2131689565);
-                    Checks.valueNotNull(confirmTitle, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(confirmTitle, "getString(...)");
                     String confirmMessage = context.getString(2131689566);
-                    Checks.valueNotNull(confirmMessage, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(confirmMessage, "getString(...)");
                     CapturedAction task = new CapturedAction(3, context);
                     PlainAction callback = new PlainAction(1);
                     showConfirm.invoke(new ConfirmRequest(confirmTitle, confirmMessage, task, callback));
@@ -96,7 +96,7 @@ public final class WebUiBackHandler implements NoArgFunction {
                 Unit result;
                 // The bar is closed only when its state is active and the text is blank; in every
                 // other case the call goes to second.
-                if (Checks.areEqual((BarState) ((ValueHolder) this.third).getValue(), BarStates.active) && TextChecks.isBlank((String) ((ValueHolder) this.fourth).getValue())) {
+                if (Intrinsics.areEqual((BarState) ((ValueHolder) this.third).getValue(), BarStates.active) && TextChecks.isBlank((String) ((ValueHolder) this.fourth).getValue())) {
                     ((BarController) this.first).close();
                     result = Unit.INSTANCE;
                 } else {

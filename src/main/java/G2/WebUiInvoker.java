@@ -27,7 +27,7 @@ import i4.NoArgFunction;
 import i4.OneArgFunction;
 import i4.TwoArgFunction;
 
-import j4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -62,9 +62,9 @@ public final class WebUiInvoker implements TwoArgFunction {
                 // the caller's flags.
                 int $changed = RuntimeSupport.updateChangedFlags(577);
                 WebView webView = (WebView) this.first;
-                Checks.parameterNotNull(webView, "$webView");
+                Intrinsics.checkNotNullParameter(webView, "$webView");
                 WebUiOptions options = (WebUiOptions) this.second;
-                Checks.parameterNotNull(options, "$options");
+                Intrinsics.checkNotNullParameter(options, "$options");
                 // The list may reach webUiView unchecked; only the view and the options are
                 // null-checked.
                 WebUiScreens.webUiView(webView, options, (List) this.third, $composer, $changed);

@@ -31,7 +31,7 @@ import com.garnolio.mmrl.webui.interfaces.WXOptions;
 
 import i4.OneArgFunction;
 
-import j4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -75,22 +75,22 @@ public final class WebUiViewFactory implements OneArgFunction {
         // The argument is only null-checked; all setup uses the captured context.
         Context it = (Context) value;
         WebView $webView = this.webView;
-        Checks.parameterNotNull($webView, "$webView");
+        Intrinsics.checkNotNullParameter($webView, "$webView");
         ColorPalette $colorScheme = this.colorScheme;
-        Checks.parameterNotNull($colorScheme, "$colorScheme");
+        Intrinsics.checkNotNullParameter($colorScheme, "$colorScheme");
         WebUiOptions $options = this.options;
-        Checks.parameterNotNull($options, "$options");
+        Intrinsics.checkNotNullParameter($options, "$options");
         Context $context = this.context;
-        Checks.parameterNotNull($context, "$context");
+        Intrinsics.checkNotNullParameter($context, "$context");
         LinkHandler $uriHandler = this.uriHandler;
-        Checks.parameterNotNull($uriHandler, "$uriHandler");
+        Intrinsics.checkNotNullParameter($uriHandler, "$uriHandler");
         OneArgFunction $webuiAssetsLoader = this.webuiAssetsLoader;
-        Checks.parameterNotNull($webuiAssetsLoader, "$webuiAssetsLoader");
+        Intrinsics.checkNotNullParameter($webuiAssetsLoader, "$webuiAssetsLoader");
         OneArgFunction $showConfirm = this.showConfirm;
-        Checks.parameterNotNull($showConfirm, "$showConfirm");
+        Intrinsics.checkNotNullParameter($showConfirm, "$showConfirm");
         OneArgFunction $showPrompt = this.showPrompt;
-        Checks.parameterNotNull($showPrompt, "$showPrompt");
-        Checks.parameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter($showPrompt, "$showPrompt");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The palette background is applied both as a colour and as a drawable.
         $webView.setBackgroundColor(ColorConversions.toArgb($colorScheme.background));
         $webView.setBackground(new ColorDrawable(ColorConversions.toArgb($colorScheme.background)));

@@ -2,6 +2,7 @@ package app.feature;
 
 import common.ModuleScreenContent;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 // Coroutine body that requests url and wraps the response body in a result.
 public final class FetchTextCoroutine extends b4.j_2 implements i4.e_2
@@ -48,7 +49,7 @@ public final class FetchTextCoroutine extends b4.j_2 implements i4.e_2
             builder.v(url);
             U4.E_2 responseBody = client.a(builder.e()).e().o;
 
-            j4.k_2.c(responseBody);
+            Intrinsics.checkNotNull(responseBody);
 
             body = responseBody.g();
         }

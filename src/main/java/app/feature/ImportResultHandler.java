@@ -4,6 +4,7 @@ import model.ParsedLink;
 import model.SourceParser;
 import nav.screens.LinkDestinations;
 import nav.screens.UriDestinations;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callback that navigates to the screen for shared text or an opened file.
 public final class ImportResultHandler implements i4.c_2
@@ -28,7 +29,7 @@ public final class ImportResultHandler implements i4.c_2
             case 0:
             {
                 String text = (String) value;
-                j4.k_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ParsedLink parsedLink = SourceParser.parse(text);
                 // When SourceParser returns null for the text, nothing happens and there is no
                 // navigation.
@@ -42,7 +43,7 @@ public final class ImportResultHandler implements i4.c_2
             default:
             {
                 android.net.Uri uri = (android.net.Uri) value;
-                j4.k_2.f(uri, "it");
+                Intrinsics.checkNotNullParameter(uri, "it");
                 UriDestinations uriDestinations = UriDestinations.INSTANCE;
                 // The Uri is not checked here before it is wrapped in LoadedData.
                 v0.c_2.R(this.launcher, uriDestinations.create(new LoadedData(U4.G_2.A(uri))));

@@ -3,6 +3,7 @@ package app.feature;
 import O.u3_2;
 import apps.AppInfo;
 import nutpeq.foeiwy.lkwswm.Natives;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callback that starts loading the given profile in the coroutine scope.
 public final class ProfileLoadHandler implements i4.c_2
@@ -30,7 +31,7 @@ public final class ProfileLoadHandler implements i4.c_2
     public final Object invoke(Object value)
     {
         Natives.Profile profile = (Natives.Profile) value;
-        j4.k_2.f(profile, "it");
+        Intrinsics.checkNotNullParameter(profile, "it");
         // Each call builds a new ProfileLoad, so every profile passed in starts its own load. All
         // of these loads share the same user, token, locale and loading holder.
         AppInfo repository = this.repository;

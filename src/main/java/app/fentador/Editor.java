@@ -2,7 +2,7 @@ package app.fentador;
 
 import hashing.HashCodes;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import files.ManagedFile;
 
@@ -29,13 +29,13 @@ public final class Editor {
             return false;
         }
         Editor editor = (Editor) obj;
-        if (!Checks.isEqual(this.mode, editor.mode)) {
+        if (!Intrinsics.areEqual(this.mode, editor.mode)) {
             return false;
         }
-        if (!Checks.isEqual(this.name, editor.name)) {
+        if (!Intrinsics.areEqual(this.name, editor.name)) {
             return false;
         }
-        return Checks.isEqual(this.file, editor.file);
+        return Intrinsics.areEqual(this.file, editor.file);
     }
 
     @Override

@@ -4,7 +4,7 @@ import webui.InjectionOptions;
 
 import kotlin.Unit;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueCallback1;
 
@@ -37,26 +37,26 @@ public final class InjectionBuilder implements ValueCallback1 {
         // line.
         switch (this.variant) {
             case 0:
-                Checks.checkParameter(this.options, "$options");
+                Intrinsics.checkNotNullParameter(this.options, "$options");
                 File file = this.file;
-                Checks.checkParameter(file, "$it");
-                Checks.checkParameter(sb, "$this$addInjection");
+                Intrinsics.checkNotNullParameter(file, "$it");
+                Intrinsics.checkNotNullParameter(sb, "$this$addInjection");
                 sb.append("<script data-internal src=\"https://mui.kernelsu.org/.adb/.config/" + this.options.module.getId() + "/js/body/" + file.getName() + "\" type=\"module\"></script>");
                 sb.append('\n');
                 break;
             case 1:
-                Checks.checkParameter(this.options, "$options");
+                Intrinsics.checkNotNullParameter(this.options, "$options");
                 File file2 = this.file;
-                Checks.checkParameter(file2, "$it");
-                Checks.checkParameter(sb, "$this$addInjection");
+                Intrinsics.checkNotNullParameter(file2, "$it");
+                Intrinsics.checkNotNullParameter(sb, "$this$addInjection");
                 sb.append("<link data-internal rel=\"stylesheet\" href=\"https://mui.kernelsu.org/.adb/.config/" + this.options.module.getId() + "/style/" + file2.getName() + "\" type=\"text/css\" />");
                 sb.append('\n');
                 break;
             default:
-                Checks.checkParameter(this.options, "$options");
+                Intrinsics.checkNotNullParameter(this.options, "$options");
                 File file3 = this.file;
-                Checks.checkParameter(file3, "$it");
-                Checks.checkParameter(sb, "$this$addInjection");
+                Intrinsics.checkNotNullParameter(file3, "$it");
+                Intrinsics.checkNotNullParameter(sb, "$this$addInjection");
                 sb.append("<script data-internal src=\"https://mui.kernelsu.org/.adb/.config/" + this.options.module.getId() + "/js/head/" + file3.getName() + "\" type=\"module\"></script>");
                 sb.append('\n');
                 break;

@@ -12,7 +12,7 @@ import nav.BackStackEntry;
 import base.LazyFactory;
 import base.ThreadSafetyMode;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import transitions.VisibilityScope;
 import transitions.DestinationScope;
@@ -31,10 +31,10 @@ public final class NavDestinationHolder implements DestinationScope {
     public NavDestinationHolder(Destination owner, BackStackEntry navBackStackEntry, NavigationController navController, VisibilityScope animatedVisibilityScope, DependenciesBuilder dependenciesContainerBuilder) {
         // Fails fast on null arguments. The owner is not checked and may be null. The visibility
         // scope and dependencies builder are only checked, never stored.
-        Checks.checkParameter(navBackStackEntry, "navBackStackEntry");
-        Checks.checkParameter(navController, "navController");
-        Checks.checkParameter(animatedVisibilityScope, "animatedVisibilityScope");
-        Checks.checkParameter(dependenciesContainerBuilder, "dependenciesContainerBuilder");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "navBackStackEntry");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "animatedVisibilityScope");
+        Intrinsics.checkNotNullParameter(dependenciesContainerBuilder, "dependenciesContainerBuilder");
         // Created without synchronization, so the lazy value should only be read from one thread.
         this.lazyValue = LazyFactory.create(ThreadSafetyMode.NONE, new WebUiTask(2, this));
         this.owner = owner;
@@ -47,7 +47,7 @@ public final class NavDestinationHolder implements DestinationScope {
      */
     public final NavHandle createScope() {
         NavigationController controller = this.navController;
-        Checks.checkParameter(controller, "<this>");
+        Intrinsics.checkNotNullParameter(controller, "<this>");
         return new NavHandle(controller);
     }
 }

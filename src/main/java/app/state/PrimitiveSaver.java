@@ -6,7 +6,7 @@ import navcore.SaverRegistry;
 
 import android.os.Bundle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringChecks;
 import text.StringEdits;

@@ -63,7 +63,7 @@ import usecase.UseCaseScope;
 
 import functions.ValueCallback1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import geometry.ColorBox;
 

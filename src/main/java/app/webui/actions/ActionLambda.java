@@ -24,6 +24,7 @@ import screens.MessageTask;
 import screens.RefreshTask;
 
 import widgets.ContentLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions chosen by kind. The three Object fields hold that kind's inputs and
@@ -75,10 +76,10 @@ public final class ActionLambda implements i4.a_2 {
         switch (this.kind) {
             case 0:
                 Prompt prompt = (Prompt) owner;
-                j4.k_2.f(prompt, "$prompt");
+                Intrinsics.checkNotNullParameter(prompt, "$prompt");
                 Y_2 showState = (Y_2) stateOne;
                 Y_2 textState = (Y_2) stateTwo;
-                j4.k_2.f(textState, "$text$delegate");
+                Intrinsics.checkNotNullParameter(textState, "$text$delegate");
                 // Hides the prompt before the confirm callback runs, so the callback sees it
                 // already closed.
                 showState.setValue(Boolean.FALSE);
@@ -96,7 +97,7 @@ public final class ActionLambda implements i4.a_2 {
                     String route = ((F3.l_2) destination).getRoute();
                     F_2 navController = navigator.a;
                     navController.getClass();
-                    j4.k_2.f(route, "route");
+                    Intrinsics.checkNotNullParameter(route, "route");
                     if (navController.s(route, false, false)) {
                         navController.b();
                     }
@@ -107,7 +108,7 @@ public final class ActionLambda implements i4.a_2 {
                 C3.a_2 optionsLambda = new C3.a_2(0, navOptionsBlock);
                 F_2 navController2 = navigator.a;
                 navController2.getClass();
-                j4.k_2.f(route2, "route");
+                Intrinsics.checkNotNullParameter(route2, "route");
                 navController2.p(route2, Q1.f_2.h(optionsLambda));
                 return unit;
             case 2:

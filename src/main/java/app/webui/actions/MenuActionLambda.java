@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import screens.AlternateInstallMethod;
 import screens.InstallMethod;
 import screens.ReloadTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like ActionLambda, kind selects the action, and target and payload are cast to what that kind
@@ -41,7 +42,7 @@ public final class MenuActionLambda implements i4.a_2 {
             case 0:
                 // Hides the prompt first, then calls onDismiss.
                 Prompt prompt = (Prompt) target;
-                j4.k_2.f(prompt, "$prompt");
+                Intrinsics.checkNotNullParameter(prompt, "$prompt");
                 ((Y_2) payload).setValue(Boolean.FALSE);
                 prompt.onDismiss.a();
                 return unit;
@@ -82,7 +83,7 @@ public final class MenuActionLambda implements i4.a_2 {
                 return unit;
             case 8:
                 String id = ((viewmodels.TemplateItem) ((Y_2) payload).getValue()).id;
-                j4.k_2.f(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 K3.E_2 shell = core.RootShell.shell;
                 shell.getClass();
                 // Each single quote in id becomes '\'' inside the single-quoted argument, so a'b
@@ -107,7 +108,7 @@ public final class MenuActionLambda implements i4.a_2 {
                 return unit;
             case 10:
                 String string = ((Context) payload).getString(2131689515);
-                j4.k_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ((i4.c_2) target).invoke(string);
                 return unit;
             default:

@@ -29,7 +29,7 @@ import d5.l_2;
 
 import i4.c_2;
 
-import j4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,7 +61,7 @@ public final class DispatchLambda implements c_2 {
 		switch (selector) {
 			case 0: {
 				J builder = (J) p0;
-				k_2.f(builder, "$this$navigate");
+				Intrinsics.checkNotNullParameter(builder, "$this$navigate");
 				j_2 block = (j_2) payload;
 				block.invoke(new NavBuilderHolder(builder));
 				return Unit.INSTANCE;
@@ -69,18 +69,18 @@ public final class DispatchLambda implements c_2 {
 			case 1: {
 				String it = (String) p0;
 				JsPromptResult result = (JsPromptResult) payload;
-				k_2.f(result, "$result");
-				k_2.f(it, "it");
+				Intrinsics.checkNotNullParameter(result, "$result");
+				Intrinsics.checkNotNullParameter(it, "it");
 				result.confirm(it);
 				return Unit.INSTANCE;
 			}
 			case 2: {
 				AssetManager assetManager = (AssetManager) payload;
 				String path = (String) p0;
-				k_2.f(path, "path");
+				Intrinsics.checkNotNullParameter(path, "path");
 				try {
 					InputStream open = assetManager.open(e_2.w0(path, "/"));
-					k_2.e(open, "open(...)");
+					Intrinsics.checkNotNullExpressionValue(open, "open(...)");
 					String mimeType = l_2.x(path);
 					createWebResourceResponse = new WebResourceResponse(mimeType, null, open);
 				} catch (IOException e) {
@@ -94,7 +94,7 @@ public final class DispatchLambda implements c_2 {
 			case 3: {
 				d_2 root = (d_2) payload;
 				String path = (String) p0;
-				k_2.f(path, "path");
+				Intrinsics.checkNotNullParameter(path, "path");
 				WebResourceResponse webResourceResponse = null;
 				// A path that climbs above the webroot gets no response at all, not an error page,
 				// and is never opened.
@@ -113,8 +113,8 @@ public final class DispatchLambda implements c_2 {
 			case 4: {
 				StringBuilder sb = (StringBuilder) p0;
 				H2.b_2 options = (H2.b_2) payload;
-				k_2.f(options, "$options");
-				k_2.f(sb, "$this$addInjection");
+				Intrinsics.checkNotNullParameter(options, "$options");
+				Intrinsics.checkNotNullParameter(sb, "$this$addInjection");
 				StringBuilder opened = sb.append("<script data-internal-configurable type=\"module\">").append('\n');
 				ModId modId = options.a;
 				// The script takes the $-prefixed sanitized module id as its object name, so light
@@ -124,7 +124,7 @@ public final class DispatchLambda implements c_2 {
 			}
 			case 5: {
 				String it = (String) p0;
-				k_2.f(it, "it");
+				Intrinsics.checkNotNullParameter(it, "it");
 				((S4.k_2) payload).c.setValue(it);
 				return Unit.INSTANCE;
 			}
@@ -152,7 +152,7 @@ public final class DispatchLambda implements c_2 {
 			}
 			case 9: {
 				Map.Entry entry = (Map.Entry) p0;
-				k_2.f(entry, "it");
+				Intrinsics.checkNotNullParameter(entry, "it");
 				W3.f_2 map = (W3.f_2) payload;
 				StringBuilder sb = new StringBuilder();
 				Object key = entry.getKey();
@@ -176,7 +176,7 @@ public final class DispatchLambda implements c_2 {
 				return Unit.INSTANCE;
 			}
 			default: {
-				k_2.f((F_2) p0, "$this$DisposableEffect");
+				Intrinsics.checkNotNullParameter((F_2) p0, "$this$DisposableEffect");
 				return new t_2(13, (Q1.F_2) payload);
 			}
 		}

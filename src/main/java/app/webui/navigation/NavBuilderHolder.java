@@ -2,7 +2,7 @@ package app.webui.navigation;
 
 import Q1.J;
 
-import j4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the builder handed to a navigation block. The field is never reassigned.
@@ -11,7 +11,7 @@ public final class NavBuilderHolder {
 	public final J builder;
 
 	public NavBuilderHolder(J jetpackBuilder) {
-		k_2.f(jetpackBuilder, "jetpackBuilder");
+		Intrinsics.checkNotNullParameter(jetpackBuilder, "jetpackBuilder");
 		this.builder = jetpackBuilder;
 	}
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import app.dialog.DialogContent;
 
-import j4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +25,7 @@ public final class NavHandle extends C3.b_2 {
 
 	public NavHandle(F_2 navController) {
 		super(navController);
-		k_2.f(navController, "navController");
+		Intrinsics.checkNotNullParameter(navController, "navController");
 		this.navController = navController;
 		this.scope = null;
 	}

@@ -9,6 +9,7 @@ import H3.x_2;
 import I3.f_2;
 
 import W3.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every property is required: a missing property or one read as null fails the read, and writing
@@ -22,7 +23,7 @@ public final class ManagerJsonAdapter extends k_2<Manager> {
 
     @Override // H3.k_2
     public Manager fromJson(r_2 reader) {
-        j4.k_2.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         String name = null;
         Object versionName = null;
@@ -68,7 +69,7 @@ public final class ManagerJsonAdapter extends k_2<Manager> {
 
     @Override // H3.k_2
     public void toJson(x_2 writer, Manager manager) {
-        j4.k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (manager == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -83,7 +84,7 @@ public final class ManagerJsonAdapter extends k_2<Manager> {
     }
 
     public ManagerJsonAdapter(G_2 moshi) {
-        j4.k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = p_2.a("name", "versionName", "versionCode");
         this.stringAdapter = moshi.b(String.class, w_2.i, "name");
         this.intAdapter = moshi.b(Integer.TYPE, w_2.i, "versionCode");
@@ -93,7 +94,7 @@ public final class ManagerJsonAdapter extends k_2<Manager> {
     public String toString() {
         // Capacity 29 equals the length of the appended text.
         String str = new StringBuilder(29).append("GeneratedJsonAdapter(Manager)").toString();
-        j4.k_2.e(str, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         return str;
     }
 }

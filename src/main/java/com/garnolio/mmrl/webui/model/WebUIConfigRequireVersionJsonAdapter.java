@@ -11,6 +11,7 @@ import I3.f_2;
 import W3.w_2;
 
 import java.lang.reflect.Constructor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only required rejects a null value; supportText and supportLink may be null or absent.
@@ -22,7 +23,7 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
     public final k_2<String> supportTextAdapter;
 
     public WebUIConfigRequireVersionJsonAdapter(G_2 moshi) {
-        j4.k_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Option order sets each property's mask bit: required is bit 0, supportText bit 1,
         // supportLink bit 2.
         this.options = p_2.a("required", "supportText", "supportLink");
@@ -33,7 +34,7 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
     @Override // H3.k_2
     public final Object fromJson(r_2 reader) {
         try {
-            j4.k_2.f(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.b();
             // Non-null start value, because the reflective call unboxes it even when required is
             // absent.
@@ -82,12 +83,12 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
                 Class markerType = f_2.c;
                 constructor = WebUIConfigRequireVersion.class.getDeclaredConstructor(intType, String.class, String.class, intType, markerType);
                 this.constructorCache = constructor;
-                j4.k_2.e(constructor, "also(...)");
+                Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
             // The trailing null fills the marker parameter, and the mask tells the constructor
             // which properties were absent.
             Object instance = constructor.newInstance(required, supportText, supportLink, Integer.valueOf(mask), null);
-            j4.k_2.e(instance, "newInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
             return (WebUIConfigRequireVersion) instance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -97,7 +98,7 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
     @Override // H3.k_2
     public final void toJson(x_2 writer, Object obj) {
         WebUIConfigRequireVersion webUIConfigRequireVersion = (WebUIConfigRequireVersion) obj;
-        j4.k_2.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (webUIConfigRequireVersion == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -115,7 +116,7 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
     public final String toString() {
         // Capacity 47 equals the length of the appended text.
         String str = new StringBuilder(47).append("GeneratedJsonAdapter(WebUIConfigRequireVersion)").toString();
-        j4.k_2.e(str, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         return str;
     }
 
