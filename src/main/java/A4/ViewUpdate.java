@@ -6,10 +6,10 @@ import android.content.Context;
 
 import app.webui.ComposeLambda;
 
-import i4.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // The WebView's update block: ComposeLambda of the same kind (3 sets the view up and loads the page).
-public final class ViewUpdate implements OneArgFunction {
+public final class ViewUpdate implements Function1<Object, Object> {
     private final ComposeLambda update;
 
     public ViewUpdate(int kind, WebUiOptions options, Context context) {

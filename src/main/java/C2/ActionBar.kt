@@ -14,10 +14,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.webui2.R
-import i4.NoArgFunction
-
 /** The search field's actions: clear the text, close the search. */
-fun actionBar(onClear: NoArgFunction, onClose: NoArgFunction, padding: LayoutSpec, composer: S.UiComposer, changed: Int) = composer.draw {
+fun actionBar(onClear: () -> Any?, onClose: () -> Any?, padding: LayoutSpec, composer: S.UiComposer, changed: Int) = composer.draw {
     Row(Modifier.padding(padding)) {
         IconButton({ onClear.invoke() }) { Icon(Icons.Filled.Clear, stringResource(R.string.clear)) }
         IconButton({ onClose.invoke() }) { Icon(Icons.Filled.Done, stringResource(R.string.close_search)) }

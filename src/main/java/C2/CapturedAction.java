@@ -5,14 +5,13 @@ import kotlin.Unit;
 import android.app.Activity;
 import android.webkit.JsResult;
 
-import i4.NoArgFunction;
-import i4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the captured value, 1 and 2 confirm or cancel the captured JS dialog result, 3
- * finishes the captured Activity. It serves as a_2 too, where a() is invoke().
+ * finishes the captured Activity.
  */
-public final class CapturedAction implements NoArgFunction, a_2 {
+public final class CapturedAction implements Function0<Object> {
     public final int kind;
     public final Object captured;
 
@@ -22,7 +21,7 @@ public final class CapturedAction implements NoArgFunction, a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.captured;

@@ -4,7 +4,7 @@ import S.ReadableValue;
 
 import V3.ValuePair;
 
-import i4.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * The page's assets loader: tries each route whose prefix starts the request path, in order, with
  * the rest of the path, and answers with the first response given. Only kind 0 is built.
  */
-public final class CapturedFunction implements OneArgFunction {
+public final class CapturedFunction implements Function1<Object, Object> {
     public final ReadableValue routes;
 
     public CapturedFunction(int kind, ReadableValue routes) {
@@ -26,7 +26,7 @@ public final class CapturedFunction implements OneArgFunction {
             ValuePair pair = (ValuePair) route;
             String prefix = (String) pair.first;
             if (path.startsWith(prefix)) {
-                Object response = ((OneArgFunction) pair.second).invoke(path.substring(prefix.length()));
+                Object response = ((Function1) pair.second).invoke(path.substring(prefix.length()));
                 if (response != null) {
                     return response;
                 }

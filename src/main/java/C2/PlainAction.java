@@ -2,10 +2,10 @@ package C2;
 
 import kotlin.Unit;
 
-import i4.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Does nothing: a dialog's cancel when cancelling only closes it. Only kind 1 is built.
-public final class PlainAction implements NoArgFunction {
+public final class PlainAction implements Function0<Object> {
     public PlainAction(int kind) {
     }
 

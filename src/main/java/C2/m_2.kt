@@ -21,14 +21,14 @@ fun E(id: Int, composer: p_2): String {
     return text
 }
 
-// The app profile's top bar: back (onBack, a Function0), and an action opening the template list.
+// The app profile's top bar: back (onBack, a () -> Any?), and an action opening the template list.
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
-fun i(onBack: Any, onAction: i4.a_2, scrollBehavior: G.v, composer: p_2, changed: Int) = composer.draw {
+fun i(onBack: Any, onAction: () -> Any?, scrollBehavior: G.v, composer: p_2, changed: Int) = composer.draw {
     TopAppBar(
         title = { Text(stringResource(R.string.app_profile)) },
         navigationIcon = { IconButton(onBack as () -> Unit) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) } },
-        actions = { IconButton({ onAction.a() }) { Icon(Icons.Filled.List, stringResource(R.string.app_profile_templates)) } },
+        actions = { IconButton({ onAction() }) { Icon(Icons.Filled.List, stringResource(R.string.app_profile_templates)) } },
         scrollBehavior = scrollBehavior,
     )
 }

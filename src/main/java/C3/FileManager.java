@@ -2,12 +2,12 @@ package C3;
 
 import app.webui.navigation.DispatchLambda;
 
-import i4.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import t2.d_2;
 
 // Serves the files under a root directory (DispatchLambda 3).
-public final class FileManager implements OneArgFunction {
+public final class FileManager implements Function1<Object, Object> {
     private final DispatchLambda handler;
 
     public FileManager(d_2 root) {

@@ -4,7 +4,7 @@ import Q1.J;
 
 import app.webui.navigation.NavBuilderHolder;
 
-import i4.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Function1 bodies: kind 0 runs an options block on the navigation options builder, kind 5 sets
  * the app list's search query.
  */
-public final class a_2 implements c_2 {
+public final class a_2 implements Function1<Object, Object> {
     public final int kind;
     public final Object payload;
 
@@ -25,7 +25,7 @@ public final class a_2 implements c_2 {
     public Object invoke(Object p0) {
         switch (kind) {
             case 0:
-                ((c_2) payload).invoke(new NavBuilderHolder((J) p0));
+                ((Function1) payload).invoke(new NavBuilderHolder((J) p0));
                 break;
             default:
                 ((viewmodels.AppListViewModel) payload).setSearchQuery((String) p0);

@@ -15,18 +15,18 @@ import android.webkit.WebView;
 import app.webui.actions.Prompt;
 import app.webui.navigation.DispatchLambda;
 
-import i4.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the page's confirm() and prompt() as the screen's dialogs, titled with the module id; the
  * answer goes back to the page.
  */
 public final class WebUiChromeClient extends WebChromeClient {
-    private final OneArgFunction showConfirm;
-    private final OneArgFunction showPrompt;
+    private final Function1 showConfirm;
+    private final Function1 showPrompt;
     private final WebUiOptions options;
 
-    public WebUiChromeClient(Context context, OneArgFunction showConfirm, OneArgFunction showPrompt, WebUiOptions options) {
+    public WebUiChromeClient(Context context, Function1 showConfirm, Function1 showPrompt, WebUiOptions options) {
         this.showConfirm = showConfirm;
         this.showPrompt = showPrompt;
         this.options = options;

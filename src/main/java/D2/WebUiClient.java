@@ -10,7 +10,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import i4.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves the page's own address through the assets loader; links elsewhere open outside.
@@ -18,9 +18,9 @@ import i4.OneArgFunction;
 public final class WebUiClient extends WebViewClient {
     private final LinkHandler uriHandler;
     private final String base;
-    private final OneArgFunction assetsLoader;
+    private final Function1 assetsLoader;
 
-    public WebUiClient(Context context, WebUiOptions options, LinkHandler uriHandler, String base, OneArgFunction assetsLoader) {
+    public WebUiClient(Context context, WebUiOptions options, LinkHandler uriHandler, String base, Function1 assetsLoader) {
         this.uriHandler = uriHandler;
         this.base = base;
         this.assetsLoader = assetsLoader;

@@ -4,10 +4,10 @@ import android.content.res.AssetManager;
 
 import app.webui.navigation.DispatchLambda;
 
-import i4.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // Serves the app's assets (DispatchLambda 2).
-public final class AssetHandler implements OneArgFunction {
+public final class AssetHandler implements Function1<Object, Object> {
     private final DispatchLambda handler;
 
     public AssetHandler(AssetManager assets) {

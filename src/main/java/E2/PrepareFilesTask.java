@@ -1,13 +1,13 @@
 package E2;
 
-import i4.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import t2.FilePath;
 
 // The effect that makes the module's config directories: scripts for head and body, and styles.
-public final class PrepareFilesTask implements TwoArgFunction {
+public final class PrepareFilesTask implements Function2<Object, Object, Object> {
     private final FilePath[] dirs;
 
     public PrepareFilesTask(FilePath head, FilePath body, FilePath style, Object continuation) {

@@ -17,7 +17,7 @@ import app.webui2.AppUtilsKt;
 
 import files.ManagedFile;
 
-import i4.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +36,7 @@ import t2.FilePath;
  * scripts and the stylesheets, and before </body> the body scripts; custom.css and custom.js
  * come last in theirs.
  */
-public final class RootFileHandler implements OneArgFunction {
+public final class RootFileHandler implements Function1<Object, Object> {
     private final List prefixes;
     private final WebUiOptions options;
     private final ValueHolder maskState;

@@ -26,8 +26,8 @@ import android.webkit.WebView;
 
 import com.garnolio.mmrl.webui.model.WebUIConfig;
 
-import i4.NoArgFunction;
-import i4.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ import x4.TaskScope;
  * One class serves three behaviours chosen by variant, and what first to fourth hold depends on
  * that variant.
  */
-public final class WebUiBackHandler implements NoArgFunction {
+public final class WebUiBackHandler implements Function0<Object> {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -64,7 +64,7 @@ public final class WebUiBackHandler implements NoArgFunction {
                 Intrinsics.checkNotNullParameter(options, "$options");
                 final WebView webView = (WebView) this.second;
                 Intrinsics.checkNotNullParameter(webView, "$webView");
-                final OneArgFunction showConfirm = (OneArgFunction) this.third;
+                final Function1 showConfirm = (Function1) this.third;
                 Intrinsics.checkNotNullParameter(showConfirm, "$showConfirm");
                 final Context context = (Context) this.fourth;
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -101,7 +101,7 @@ public final class WebUiBackHandler implements NoArgFunction {
                     result = Unit.INSTANCE;
                 } else {
                     // The delegate must return a Unit, or the cast throws.
-                    result = (Unit) ((NoArgFunction) this.second).invoke();
+                    result = (Unit) ((Function0) this.second).invoke();
                 }
                 return result;
         }

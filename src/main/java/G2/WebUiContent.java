@@ -40,8 +40,8 @@ import android.webkit.WebView;
 
 import d5.AssetHandlers;
 
-import i4.OneArgFunction;
-import i4.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import j4.TextConcat;
 
@@ -54,18 +54,18 @@ import t2.FilePath;
 /**
  * Builds the path-to-handler table for the page and hosts the configured WebView.
  */
-public final class WebUiContent implements TwoArgFunction {
+public final class WebUiContent implements Function2<Object, Object, Object> {
     public final WebUiOptions options;
     public final WebView webView;
     public final ColorPalette colorScheme;
     public final Context context;
     public final LinkHandler uriHandler;
-    public final OneArgFunction showConfirm;
-    public final OneArgFunction showPrompt;
+    public final Function1 showConfirm;
+    public final Function1 showPrompt;
     public final List interfaces;
     public final WebUiController controller;
 
-    public WebUiContent(WebUiOptions options, WebView webView, ColorPalette colorScheme, Context context, LinkHandler uriHandler, OneArgFunction showConfirm, OneArgFunction showPrompt, List interfaces, WebUiController controller) {
+    public WebUiContent(WebUiOptions options, WebView webView, ColorPalette colorScheme, Context context, LinkHandler uriHandler, Function1 showConfirm, Function1 showPrompt, List interfaces, WebUiController controller) {
         this.options = options;
         this.webView = webView;
         this.colorScheme = colorScheme;
@@ -149,7 +149,7 @@ public final class WebUiContent implements TwoArgFunction {
                 rememberedLoader = new CapturedFunction(0, fileInterfaces);
                 composer.updateRememberedValue(rememberedLoader);
             }
-            OneArgFunction webuiAssetsLoader = (OneArgFunction) rememberedLoader;
+            Function1 webuiAssetsLoader = (Function1) rememberedLoader;
             composer.endGroup(false);
             composer.endGroup(false);
             // Keying on the reload key means a new key makes the view be created again instead of

@@ -23,9 +23,9 @@ import android.webkit.WebView;
 
 import e0.UiModifier;
 
-import i4.NoArgFunction;
-import i4.OneArgFunction;
-import i4.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ import v0.WebUiScreens;
  * The variant selects which UI function gets called, and the types of first to third follow that
  * choice.
  */
-public final class WebUiInvoker implements TwoArgFunction {
+public final class WebUiInvoker implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -74,7 +74,7 @@ public final class WebUiInvoker implements TwoArgFunction {
                 ((Integer) changedArg).getClass();
                 int $changed2 = RuntimeSupport.updateChangedFlags(1);
                 // Both callbacks are passed on without a null check.
-                TopBars.topBar((BarModel) this.first, (NoArgFunction) this.second, (NoArgFunction) this.third, $composer2, $changed2);
+                TopBars.topBar((BarModel) this.first, (Function0) this.second, (Function0) this.third, $composer2, $changed2);
                 return Unit.INSTANCE;
             case 2:
                 UiComposer $composer3 = (UiComposer) composerArg;
@@ -82,7 +82,7 @@ public final class WebUiInvoker implements TwoArgFunction {
                 int $changed3 = RuntimeSupport.updateChangedFlags(49);
                 UiModifier modifier = (UiModifier) this.first;
                 Natives.Profile profile = (Natives.Profile) this.second;
-                OneArgFunction onSearch = (OneArgFunction) this.third;
+                Function1 onSearch = (Function1) this.third;
                 ProfileViews.profileEditor(modifier, profile, onSearch, $composer3, $changed3);
                 return Unit.INSTANCE;
             case 3:
@@ -96,8 +96,8 @@ public final class WebUiInvoker implements TwoArgFunction {
                 UiComposer $composer5 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 int $changed5 = RuntimeSupport.updateChangedFlags(1);
-                NoArgFunction onClear = (NoArgFunction) this.first;
-                NoArgFunction onClose = (NoArgFunction) this.second;
+                Function0 onClear = (Function0) this.first;
+                Function0 onClose = (Function0) this.second;
                 LayoutSpec modifier2 = (LayoutSpec) this.third;
                 // The clear callback comes first and the close callback second; swapping first and
                 // second swaps their roles.

@@ -29,7 +29,7 @@ import com.garnolio.mmrl.webui.interfaces.FileInterface;
 import com.garnolio.mmrl.webui.interfaces.ModuleInterface;
 import com.garnolio.mmrl.webui.interfaces.WXOptions;
 
-import i4.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,19 +45,19 @@ import y1.ViewSupport;
  * Configures the captured WebView for the host and returns that same instance, so each call sets
  * it up again.
  */
-public final class WebUiViewFactory implements OneArgFunction {
+public final class WebUiViewFactory implements Function1<Object, Object> {
     public final WebView webView;
     public final ColorPalette colorScheme;
     public final WebUiOptions options;
     public final Context context;
     public final LinkHandler uriHandler;
-    public final OneArgFunction webuiAssetsLoader;
-    public final OneArgFunction showConfirm;
-    public final OneArgFunction showPrompt;
+    public final Function1 webuiAssetsLoader;
+    public final Function1 showConfirm;
+    public final Function1 showPrompt;
     public final List interfaces;
     public final WebUiController controller;
 
-    public WebUiViewFactory(WebView webView, ColorPalette colorScheme, WebUiOptions options, Context context, LinkHandler uriHandler, OneArgFunction webuiAssetsLoader, OneArgFunction showConfirm, OneArgFunction showPrompt, List interfaces, WebUiController controller) {
+    public WebUiViewFactory(WebView webView, ColorPalette colorScheme, WebUiOptions options, Context context, LinkHandler uriHandler, Function1 webuiAssetsLoader, Function1 showConfirm, Function1 showPrompt, List interfaces, WebUiController controller) {
         this.webView = webView;
         this.colorScheme = colorScheme;
         this.options = options;
@@ -84,11 +84,11 @@ public final class WebUiViewFactory implements OneArgFunction {
         Intrinsics.checkNotNullParameter($context, "$context");
         LinkHandler $uriHandler = this.uriHandler;
         Intrinsics.checkNotNullParameter($uriHandler, "$uriHandler");
-        OneArgFunction $webuiAssetsLoader = this.webuiAssetsLoader;
+        Function1 $webuiAssetsLoader = this.webuiAssetsLoader;
         Intrinsics.checkNotNullParameter($webuiAssetsLoader, "$webuiAssetsLoader");
-        OneArgFunction $showConfirm = this.showConfirm;
+        Function1 $showConfirm = this.showConfirm;
         Intrinsics.checkNotNullParameter($showConfirm, "$showConfirm");
-        OneArgFunction $showPrompt = this.showPrompt;
+        Function1 $showPrompt = this.showPrompt;
         Intrinsics.checkNotNullParameter($showPrompt, "$showPrompt");
         Intrinsics.checkNotNullParameter(it, "it");
         // The palette background is applied both as a colour and as a drawable.

@@ -11,11 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.webui2.R
-import i4.OneArgFunction
 import nutpeq.foeiwy.lkwswm.Natives.Profile
 
 /** The profile's switches, superuser and unmounting modules; a change hands on the changed profile. */
-fun profileEditor(modifier: e0.UiModifier, profile: Profile, onChange: OneArgFunction, composer: S.UiComposer, changed: Int) = composer.draw {
+fun profileEditor(modifier: e0.UiModifier, profile: Profile, onChange: (Any?) -> Any?, composer: S.UiComposer, changed: Int) = composer.draw {
     Column(modifier) {
         SwitchItem(R.string.superuser, profile.allowSu) { onChange.invoke(Profile(profile.name, profile.currentUid, it, profile.umountModules)) }
         SwitchItem(R.string.umount_modules, profile.umountModules) { onChange.invoke(Profile(profile.name, profile.currentUid, profile.allowSu, it)) }

@@ -19,11 +19,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.webui2.R
-import i4.NoArgFunction
-
 /** The search bar: the title and a search button, or in search mode the search field with its action bar. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun topBar(model: BarModel, onClear: NoArgFunction, onClose: NoArgFunction, composer: S.UiComposer, changed: Int) = composer.draw {
+fun topBar(model: BarModel, onClear: () -> Any?, onClose: () -> Any?, composer: S.UiComposer, changed: Int) = composer.draw {
     val searching = model.mode.value == BarState.Active
     TopAppBar(
         title = {

@@ -53,7 +53,7 @@ fun SettingScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/gzip")) { uri ->
         if (uri != null) scope.launch {
             saveBugReport(context, uri)
-            MenuActionLambda(10, ComposeLambda(9, scope, context), context).a()
+            MenuActionLambda(10, ComposeLambda(9, scope, context), context).invoke()
         }
     }
     val bugReport = c.h_2(launcher)
@@ -64,7 +64,7 @@ fun SettingScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int
                 actions = {
                     IconButton(onClick = { menu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
                     DropdownMenu(expanded = menu.value as Boolean, onDismissRequest = { menu.value = false }) {
-                        DropdownMenuItem(text = { Text(stringResource(R.string.save_bugreport)) }, onClick = { MenuActionLambda(5, bugReport, menu).a() })
+                        DropdownMenuItem(text = { Text(stringResource(R.string.save_bugreport)) }, onClick = { MenuActionLambda(5, bugReport, menu).invoke() })
                     }
                 },
             )
@@ -100,7 +100,7 @@ fun BackupRestoreScreen(navigator: NavHandle, composer: runtime.Composer, change
     val scrollBehavior = rememberScrollBehavior()
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = { SettingsScreenContent(scope, navigator, settings, scrollBehavior).h(runtime.Composer(currentComposer), 0) },
+        topBar = { SettingsScreenContent(scope, navigator, settings, scrollBehavior).invoke(runtime.Composer(currentComposer), 0) },
     ) { padding ->
         Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
             for ((key, value) in settings.entries.value) ListItem(headlineContent = { Text(key) }, supportingContent = { Text(value.toString()) })

@@ -24,7 +24,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.webui.actions.ActionLambda
 import app.webui.actions.ScreenContent
 import app.webui.navigation.NavHandle
-import i4.NoArgFunction
 import template.rememberScope
 import template.rememberScrollBehavior
 import viewmodels.AppListViewModel
@@ -40,8 +39,8 @@ private fun SuperUser(navigator: NavHandle) {
     val scrollBehavior = rememberScrollBehavior()
     // Set while a load is asked for: at the start and on pulling down.
     val refreshing = remember { S.f0_2(mutableStateOf(true)) }
-    LaunchedEffect(refreshing.value) { if (refreshing.value == true) ActionLambda(scope, viewModel, refreshing, 8).a() }
-    Scaffold(topBar = { ScreenContent(viewModel, scrollBehavior, scope, 6).h(runtime.Composer(currentComposer), 0) }) { padding ->
+    LaunchedEffect(refreshing.value) { if (refreshing.value == true) ActionLambda(scope, viewModel, refreshing, 8).invoke() }
+    Scaffold(topBar = { ScreenContent(viewModel, scrollBehavior, scope, 6).invoke(runtime.Composer(currentComposer), 0) }) { padding ->
         PullToRefreshBox(refreshing.value == true, { refreshing.value = true }) {
             val spec = object : LayoutSpec, PaddingValues by padding {}
             WebUiInvoker(ItemSource(viewModel, navigator), null, spec, 0, 3).invoke(runtime.Composer(currentComposer), 0)
@@ -53,16 +52,15 @@ private fun SuperUser(navigator: NavHandle) {
  * The search top bar: the title and actions, or in search mode the search field; back in search
  * mode clears the text, or closes the search once it is blank.
  */
-fun show(title: a0.a_2, text: String, onTextChange: i4.c_2, onClear: i4.a_2, actions: a0.a_2, scrollBehavior: G.v, composer: S.p_2, changed: Int) =
+fun show(title: a0.a_2, text: String, onTextChange: (Any?) -> Any?, onClear: () -> Any?, actions: a0.a_2, scrollBehavior: G.v, composer: S.p_2, changed: Int) =
     composer.draw {
         val mode = remember { S.f0_2(mutableStateOf(BarState.Idle)) }
         val model = BarModel(title, text, onTextChange, actions, scrollBehavior, mode)
-        val clear = NoArgFunction {
-            onClear.a()
-            Unit
+        val clear: () -> Unit = {
+            onClear()
         }
-        val close = NoArgFunction {
-            onClear.a()
+        val close = {
+            onClear()
             BarController(model).close()
         }
         BackHandler(mode.value == BarState.Active) { WebUiBackHandler(BarController(model), clear, mode, S.f0_2(mutableStateOf(text)), 2).invoke() }

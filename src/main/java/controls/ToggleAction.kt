@@ -1,8 +1,9 @@
 package controls
 
+
 // Closes the menu whose open flag is state (kind 15).
-class ToggleAction(private val state: S.Y_2, kind: Int) : i4.a_2 {
-    override fun a(): Any {
+class ToggleAction(private val state: S.Y_2, kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         state.value = false
         return Unit
     }

@@ -5,13 +5,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import functions.ValueCallback1;
+import kotlin.jvm.functions.Function1;
 
 // Hands the id of each finished download to the callback.
 public final class DownloadReceiver extends BroadcastReceiver {
-    public final ValueCallback1 onDownloaded;
+    public final Function1 onDownloaded;
 
-    public DownloadReceiver(ValueCallback1 onDownloaded) {
+    public DownloadReceiver(Function1 onDownloaded) {
         this.onDownloaded = onDownloaded;
     }
 

@@ -2,7 +2,7 @@ package jobs;
 
 import coroutines.CoroutineContext;
 import dispatch.ChildJob;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Waiter;
@@ -25,12 +25,12 @@ public final class CancellableDelegate {
         ((Waiter) this.cont).invokeOnCancellation(segment, index);
     }
 
-    public Symbol tryResume(kotlin.Unit value, TriFunction onCancellation) {
+    public Symbol tryResume(kotlin.Unit value, Function3 onCancellation) {
         this.token = this.cont.tryResume(value, null, handler(value, onCancellation));
         return this.token == null ? null : new Symbol(0, "RESUME_TOKEN");
     }
 
-    public void dispatch(kotlin.Unit value, int mode, TriFunction onCancellation) {
+    public void dispatch(kotlin.Unit value, int mode, Function3 onCancellation) {
         this.cont.resume(value, handler(value, onCancellation));
     }
 
@@ -48,7 +48,7 @@ public final class CancellableDelegate {
     }
 
     // The files' onCancellation takes (cause, value, context); kotlinx.coroutines 1.7 calls it with the cause.
-    private Function1<Throwable, kotlin.Unit> handler(Object value, TriFunction onCancellation) {
+    private Function1<Throwable, kotlin.Unit> handler(Object value, Function3 onCancellation) {
         return cause -> {
             onCancellation.invoke(cause, value, this.context);
             return kotlin.Unit.INSTANCE;

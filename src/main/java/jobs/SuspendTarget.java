@@ -1,7 +1,7 @@
 package jobs;
 
 import coroutines.CoroutineContext;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import symbols.Symbol;
 
 /**
@@ -9,9 +9,9 @@ import symbols.Symbol;
  * onCancellation), completeWith = completeResume.
  */
 public interface SuspendTarget {
-    Symbol attemptSuspend(Object value, TriFunction onCancellation);
+    Symbol attemptSuspend(Object value, Function3 onCancellation);
 
-    void launch(Object value, TriFunction onCancellation);
+    void launch(Object value, Function3 onCancellation);
 
     CoroutineContext getContext();
 

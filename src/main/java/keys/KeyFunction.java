@@ -2,9 +2,10 @@ package keys;
 
 import apps.AppInfo;
 import model.ParsedLink;
+import kotlin.jvm.functions.Function1;
 
 // Merged Function1 lambdas, item keys of two LazyColumns: 11 = an app's package and uid, 12 = a template's id.
-public final class KeyFunction implements i4.c_2 {
+public final class KeyFunction implements Function1<Object, Object> {
     public final int kind;
 
     public KeyFunction(int kind) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.dropUnlessResumed
 
 // dropUnlessResumed(block) in the holder's composition.
 @Suppress("UNCHECKED_CAST")
-fun t(block: i4.a_2, composer: S.p_2): Any {
-    val content: @Composable () -> (() -> Unit) = { dropUnlessResumed { block.a() } }
+fun t(block: () -> Any?, composer: S.p_2): Any {
+    val content: @Composable () -> (() -> Unit) = { dropUnlessResumed { block() } }
     return (content as (Composer, Int) -> Any)(composer.composer, 1)
 }

@@ -67,24 +67,24 @@ private fun Modules(navigator: NavHandle) {
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         if (uris.isNotEmpty()) {
             selection.value = uris
-            ActionLambda(navigator, viewModel, selection, 6).a()
+            ActionLambda(navigator, viewModel, selection, 6).invoke()
         }
     }
     // On each coming back to the list, loads it again if it was marked for refresh meanwhile.
     LaunchedEffect(Unit) {
         if (viewModel.needsRefresh.value == true) {
-            ActionLambda(scope, viewModel, context, 7).a()
+            ActionLambda(scope, viewModel, context, 7).invoke()
         }
     }
     val unreadable = stringResource(R.string.modules_unreadable)
     LaunchedEffect(viewModel.unreadable.value) {
         if (viewModel.unreadable.value) {
-            ActionLambda(scope, StringBuilder(unreadable), hostState, 3).a()
+            ActionLambda(scope, StringBuilder(unreadable), hostState, 3).invoke()
         }
     }
     val topBar = remember(viewModel, scrollBehavior, scope) { SettingsScreenContent(viewModel, scrollBehavior, preferences, scope) }
     Scaffold(
-        topBar = { topBar.h(runtime.Composer(currentComposer), 0) },
+        topBar = { topBar.invoke(runtime.Composer(currentComposer), 0) },
         floatingActionButton = {
             ExtendedFloatingActionButton(
                 text = { Text(stringResource(R.string.install)) },
@@ -92,7 +92,7 @@ private fun Modules(navigator: NavHandle) {
                 onClick = { picker.launch("application/zip") },
             )
         },
-        snackbarHost = { ComposeLambdaHolder(hostState, 0).h(runtime.Composer(currentComposer), 0) },
+        snackbarHost = { ComposeLambdaHolder(hostState, 0).invoke(runtime.Composer(currentComposer), 0) },
     ) { padding ->
         val query = viewModel.valueState.value as String
         val shown = viewModel.modules.value.filter { it.name.contains(query, true) || it.id.contains(query, true) }
@@ -112,7 +112,7 @@ private fun ModuleRow(module: ModuleItem, navigator: NavHandle, viewModel: Modul
         trailingContent = {
             Row {
                 if (module.hasAction) {
-                    TextButton(onClick = { ActionLambda(navigator, module, viewModel, 5).a() }) { Text(stringResource(R.string.action)) }
+                    TextButton(onClick = { ActionLambda(navigator, module, viewModel, 5).invoke() }) { Text(stringResource(R.string.action)) }
                 }
                 if (module.hasWebUi) {
                     TextButton(onClick = { WebUiActivity.start(context, module.id) }) { Text(stringResource(R.string.open)) }

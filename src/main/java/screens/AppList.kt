@@ -26,16 +26,16 @@ object AppListLabels {
 }
 
 /** Kind 0: clears the app list's search query. */
-class AppListAction(private val viewModel: AppListViewModel, kind: Int) : i4.a_2 {
-    override fun a(): Any {
+class AppListAction(private val viewModel: AppListViewModel, kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         viewModel.setSearchQuery("")
         return Unit
     }
 }
 
 /** Kind 8: goes back. */
-class NavigatorAction(private val navigator: C3.b_2, kind: Int) : i4.a_2 {
-    override fun a() = navigator.a.controller.popBackStack()
+class NavigatorAction(private val navigator: C3.b_2, kind: Int) : () -> Any? {
+    override fun invoke() = navigator.a.controller.popBackStack()
 }
 
 /** A dropdown menu's items: kind 3 the app list's (reload, show or hide system apps), kind 5 the template list's (import, export). */
@@ -46,18 +46,18 @@ class DropdownContent(private val first: Any?, private val second: Any?, private
             if (kind == 3) {
                 Item(R.string.reload) {
                     menu.value = false
-                    MenuActionLambda(7, first, second).a()
+                    MenuActionLambda(7, first, second).invoke()
                 }
                 val shown = (second as AppListViewModel).filterEnabled.value == true
-                Item(if (shown) R.string.hide_system_apps else R.string.show_system_apps) { MenuActionLambda(6, second, menu).a() }
+                Item(if (shown) R.string.hide_system_apps else R.string.show_system_apps) { MenuActionLambda(6, second, menu).invoke() }
             } else {
                 Item(R.string.import_from_clipboard) {
                     menu.value = false
-                    (first as i4.a_2).a()
+                    (first as () -> Any?)()
                 }
                 Item(R.string.export_to_clipboard) {
                     menu.value = false
-                    (second as i4.a_2).a()
+                    (second as () -> Any?)()
                 }
             }
         }
@@ -71,7 +71,7 @@ private fun Item(text: Int, onClick: () -> Unit) = DropdownMenuItem(text = { Tex
 /** The app at an index of the list: its label and package; a click opens its profile. */
 class ScreenItemContent(private val list: List<*>, state: ScreenState, private val navigator: NavHandle, kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
-    private val open = object : functions.ValueCallback1 {
+    private val open = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any {
             v0.R(navigator, F3.i { "app_profile_screen/" + Uri.encode(p1.toString()) })
             return Unit

@@ -41,7 +41,7 @@ fun BottomBar(navigator: NavHandle) {
             val selected = remember(current) { S.f0_2(mutableStateOf(controller.canResolveRoute(RouteDirection(item.destination.route)))) }
             NavigationBarItem(
                 selected = selected.value as Boolean,
-                onClick = { ActionLambda(navigator, item, selected, 1).a() },
+                onClick = { ActionLambda(navigator, item, selected, 1).invoke() },
                 icon = { Icon(item.icon, null) },
                 label = { Text(stringResource(item.label)) },
             )

@@ -5,11 +5,12 @@ import android.content.Context;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import widgets.ContentLoader;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that loads the loader's content, stepping as MessageTask does.
  */
-public final class LoaderTask extends b4.j_2 implements i4.e_2 {
+public final class LoaderTask extends b4.j_2 implements Function2<Object, Object, Object> {
     public final ContentLoader loader;
     public final Context context;
     private boolean started;
@@ -21,7 +22,7 @@ public final class LoaderTask extends b4.j_2 implements i4.e_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         return ((LoaderTask) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
     }
 

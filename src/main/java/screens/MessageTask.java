@@ -3,12 +3,13 @@ package screens;
 import androidx.compose.material3.SnackbarDuration;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows the built text on the snackbar. The first step starts showSnackbar with
  * this body as its continuation; if it suspends, the step after it gets its result.
  */
-public class MessageTask extends b4.j_2 implements i4.e_2 {
+public class MessageTask extends b4.j_2 implements Function2<Object, Object, Object> {
     public final StringBuilder text;
     public final O.u3_2 host;
     private boolean started;
@@ -20,7 +21,7 @@ public class MessageTask extends b4.j_2 implements i4.e_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         return ((MessageTask) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
     }
 

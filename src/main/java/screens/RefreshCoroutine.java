@@ -1,7 +1,9 @@
 package screens;
 
+import kotlin.jvm.functions.Function2;
+
 // Coroutine body that reads the template list again.
-public final class RefreshCoroutine extends b4.j_2 implements i4.e_2 {
+public final class RefreshCoroutine extends b4.j_2 implements Function2<Object, Object, Object> {
     public final viewmodels.ProcessState target;
 
     public RefreshCoroutine(viewmodels.ProcessState target, Z3.c_2 completion) {
@@ -9,8 +11,8 @@ public final class RefreshCoroutine extends b4.j_2 implements i4.e_2 {
         this.target = target;
     }
 
-    @Override // i4.e_2
-    public final Object h(Object p1, Object p2) {
+    @Override // Function2
+    public final Object invoke(Object p1, Object p2) {
         return ((RefreshCoroutine) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
     }
 

@@ -1,7 +1,9 @@
 package screens;
 
+import kotlin.jvm.functions.Function2;
+
 // Coroutine body that loads the app list again (the list's own refresh).
-public class RefreshTask extends b4.j_2 implements i4.e_2 {
+public class RefreshTask extends b4.j_2 implements Function2<Object, Object, Object> {
     public final viewmodels.AppListViewModel target;
 
     public RefreshTask(viewmodels.AppListViewModel target, Z3.c_2 completion) {
@@ -9,8 +11,8 @@ public class RefreshTask extends b4.j_2 implements i4.e_2 {
         this.target = target;
     }
 
-    @Override // i4.e_2
-    public final Object h(Object p1, Object p2) {
+    @Override // Function2
+    public final Object invoke(Object p1, Object p2) {
         return ((RefreshTask) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
     }
 

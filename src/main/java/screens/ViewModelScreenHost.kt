@@ -18,17 +18,17 @@ import app.webui2.R
 
 /** The backup screen's top bar: back, reload, and restoring from / backing up to the clipboard. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun screen(onBack: i4.a_2, onLoad: i4.a_2, onRestore: i4.a_2, onBackup: i4.a_2, scrollBehavior: G.v, composer: S.p_2, changed: Int) =
+fun screen(onBack: () -> Any?, onLoad: () -> Any?, onRestore: () -> Any?, onBackup: () -> Any?, scrollBehavior: G.v, composer: S.p_2, changed: Int) =
     composer.draw {
         TopAppBar(
             title = { Text(stringResource(R.string.backup_restore), maxLines = 1, overflow = TextOverflow.Ellipsis) },
             navigationIcon = {
-                IconButton(onClick = { onBack.a() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
+                IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
             },
             actions = {
-                IconButton(onClick = { onLoad.a() }) { Icon(Icons.Filled.Refresh, stringResource(R.string.reload)) }
-                TextButton(onClick = { onRestore.a() }) { Text(stringResource(R.string.restore)) }
-                TextButton(onClick = { onBackup.a() }) { Text(stringResource(R.string.backup)) }
+                IconButton(onClick = { onLoad() }) { Icon(Icons.Filled.Refresh, stringResource(R.string.reload)) }
+                TextButton(onClick = { onRestore() }) { Text(stringResource(R.string.restore)) }
+                TextButton(onClick = { onBackup() }) { Text(stringResource(R.string.backup)) }
             },
             scrollBehavior = scrollBehavior,
         )
@@ -36,7 +36,7 @@ fun screen(onBack: i4.a_2, onLoad: i4.a_2, onRestore: i4.a_2, onBackup: i4.a_2, 
 
 /** dropUnlessResumed(block): the block runs only while the screen is resumed. */
 @Suppress("UNCHECKED_CAST")
-fun wrap(block: i4.a_2, composer: S.p_2): i4.a_2 {
+fun wrap(block: () -> Any?, composer: S.p_2): () -> Any? {
     val wrapped = l4.t(block, composer) as () -> Unit
-    return i4.a_2 { wrapped() }
+    return { wrapped() }
 }

@@ -46,7 +46,6 @@ import app.webui.actions.ScreenContent
 import app.webui.navigation.NavHandle
 import app.webui2.R
 import destinations.TemplateEditorDestination
-import i4.OneArgFunction
 import nav.screens.AppProfileScreenArgs
 import nav.screens.NavDestinationSet
 import nav.screens.ResultOriginDestination
@@ -78,19 +77,19 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
     DisposableEffect(resultRecipient) { ComposeLambda(2, resultRecipient, listener).invoke(DisposableEffectScope()) as DisposableEffectResult }
     LaunchedEffect(Unit) { if ((list.entries.value as List<*>).isEmpty()) fetchTemplates(list) }
     val menu = remember { S.f0_2(mutableStateOf(false)) }
-    val import = i4.a_2 {
+    val import = {
         val imported = S.f0_2(mutableStateOf(importTemplates(clipboard.getText()?.text.orEmpty())))
         if (imported.value == true) fetchTemplates(list)
         WebUiBackHandler(scope, imported, StringBuilder(importFailed), host, 1).invoke()
     }
-    val export = i4.a_2 { clipboard.setText(AnnotatedString(exportTemplates(list))) }
+    val export = { clipboard.setText(AnnotatedString(exportTemplates(list))) }
     val creating = remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.app_profile_templates)) },
                 navigationIcon = { BackButton(navigator) },
-                actions = { IconButton({ menu.value = true }) { ScreenContent(import, menu, export, 7).h(runtime.Composer(currentComposer), 0) } },
+                actions = { IconButton({ menu.value = true }) { ScreenContent(import, menu, export, 7).invoke(runtime.Composer(currentComposer), 0) } },
             )
         },
         snackbarHost = { SnackbarHost(host.state) },
@@ -103,7 +102,7 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
     if (creating.value) {
         // A new template is the user's own: its editor opens writable.
         val id = remember { S.f0_2(mutableStateOf("")) }
-        val create = object : functions.ValueCallback1 {
+        val create = object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any {
                 creating.value = false
                 v0.R(navigator, TemplateEditorDestination.invoke(TemplateItem(p1 as String, p1, "", true), false))
@@ -131,7 +130,7 @@ fun TemplateEditorScreen(navigator: NavHandle, template: String, readOnly: Boole
             .invoke(DisposableEffectScope()) as DisposableEffectResult
     }
     val title = if (readOnly) R.string.template_view else R.string.template_edit
-    Scaffold(topBar = { ScreenContent(editor, title, rememberScrollBehavior(), 2).h(runtime.Composer(currentComposer), 0) }) { padding ->
+    Scaffold(topBar = { ScreenContent(editor, title, rememberScrollBehavior(), 2).invoke(runtime.Composer(currentComposer), 0) }) { padding ->
         val t = editor.template.value as TemplateItem
         Column(Modifier.padding(padding)) {
             Field(R.string.template_id, t.id, true) {}
@@ -152,22 +151,22 @@ fun AppProfileScreen(navigator: NavHandle, args: AppProfileScreenArgs) {
         scope, app, host, stringResource(R.string.failed_to_update_app_profile, app.label),
         stringResource(R.string.app_profile_updated, app.label), stringResource(R.string.su_not_allowed, app.label), profile,
     )
-    val templates = i4.a_2 { v0.R(navigator, F3.i { NavDestinationSet.appProfileTemplateDestination.route }) }
+    val templates = { v0.R(navigator, F3.i { NavDestinationSet.appProfileTemplateDestination.route }) }
     Scaffold(
-        topBar = { ScreenContent(templates, navigator, rememberScrollBehavior(), 3).h(runtime.Composer(currentComposer), 0) },
+        topBar = { ScreenContent(templates, navigator, rememberScrollBehavior(), 3).invoke(runtime.Composer(currentComposer), 0) },
         snackbarHost = { SnackbarHost(host.state) },
     ) { padding ->
         Column(Modifier.padding(padding)) {
             ListItem(headlineContent = { Text(app.label) }, supportingContent = { Text(app.packageName) })
             val modifier = object : e0.UiModifier, Modifier by Modifier {}
-            WebUiInvoker(modifier, profile.value, OneArgFunction { load.invoke(it) }, 0, 2).invoke(runtime.Composer(currentComposer), 0)
+            WebUiInvoker(modifier, profile.value, load, 0, 2).invoke(runtime.Composer(currentComposer), 0)
         }
     }
 }
 
 @Composable
 internal fun BackButton(navigator: NavHandle) =
-    IconButton({ NavigatorAction(navigator, 8).a() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
+    IconButton({ NavigatorAction(navigator, 8).invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
 
 @Composable
 private fun Field(label: Int, value: String, readOnly: Boolean, onChange: (String) -> Unit) =

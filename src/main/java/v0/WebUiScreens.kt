@@ -37,8 +37,6 @@ import app.webui.actions.MenuActionLambda
 import app.webui.actions.Prompt
 import app.webui.actions.ScaffoldContent
 import app.webui.actions.ScreenContent
-import i4.OneArgFunction
-
 /** A module's web UI: the WebView with its routes, back handling, and the page's confirm and prompt dialogs. */
 fun webUiView(webView: WebView, options: WebUiOptions, interfaces: List<*>, composer: UiComposer, changed: Int) =
     composer.draw { WebUiView(webView, options, interfaces) }
@@ -51,8 +49,8 @@ private fun WebUiView(webView: WebView, options: WebUiOptions, interfaces: List<
     var confirm by remember { mutableStateOf<ConfirmRequest?>(null) }
     var prompt by remember { mutableStateOf<Prompt?>(null) }
     val showPromptState = remember { f0_2(mutableStateOf(false)) }
-    val showConfirm = remember { OneArgFunction { confirm = it as ConfirmRequest } }
-    val showPrompt = remember { OneArgFunction { prompt = it as Prompt; showPromptState.value = true } }
+    val showConfirm = remember { { it: Any? -> confirm = it as ConfirmRequest } }
+    val showPrompt = remember { { it: Any? -> prompt = it as Prompt; showPromptState.value = true } }
     val links = remember(uriHandler) { object : LinkHandler { override fun openUri(uri: String) = uriHandler.openUri(uri) } }
     BackHandler { WebUiBackHandler(options, webView, showConfirm, context, 0).invoke() }
     CompositionLocalProvider(WebUiLocals.controller provides controller) {
@@ -80,10 +78,10 @@ private fun PromptDialog(prompt: Prompt, show: f0_2) {
     val keyboard = LocalSoftwareKeyboardController.current?.let(::x0_2)
     val dismiss = MenuActionLambda(0, prompt, show)
     AlertDialog(
-        onDismissRequest = { dismiss.a() },
-        confirmButton = { ScreenContent(ActionLambda(prompt, text, show, 0), error, text, 0).h(runtime.Composer(currentComposer), 0) },
-        dismissButton = { ScaffoldContent(dismiss, 0).h(runtime.Composer(currentComposer), 0) },
-        icon = { ScreenContent(keyboard, dismiss, show).h(runtime.Composer(currentComposer), 0) },
+        onDismissRequest = { dismiss() },
+        confirmButton = { ScreenContent(ActionLambda(prompt, text, show, 0), error, text, 0).invoke(runtime.Composer(currentComposer), 0) },
+        dismissButton = { ScaffoldContent(dismiss, 0).invoke(runtime.Composer(currentComposer), 0) },
+        icon = { ScreenContent(keyboard, dismiss, show).invoke(runtime.Composer(currentComposer), 0) },
         title = { Text(prompt.message) },
         text = { TextField(text.value as String, { text.value = it }, isError = error.value == true) },
     )

@@ -30,8 +30,8 @@ fun q(editor: J4.d_2, title: Int?, scrollBehavior: G.v, composer: S.p_2, changed
         navigationIcon = { BackButton(editor.navigator) },
         actions = {
             if (!editor.readOnly) {
-                IconButton({ MenuActionLambda(8, editor.back, editor.template).a() }) { Icon(Icons.Filled.Delete, stringResource(Res.string.delete)) }
-                IconButton({ MenuActionLambda(2, editor, i4.a_2 { editor.back.b(true) }).a() }) {
+                IconButton({ MenuActionLambda(8, editor.back, editor.template).invoke() }) { Icon(Icons.Filled.Delete, stringResource(Res.string.delete)) }
+                IconButton({ MenuActionLambda(2, editor, { editor.back.b(true) }).invoke() }) {
                     Icon(Icons.Filled.Done, stringResource(Res.string.save))
                 }
             }

@@ -1,8 +1,9 @@
 package widgets
 
+
 // Opens (kind 14) or closes (kinds 22, 24) a menu whose open flag is state.
-class StateAction(private val state: S.Y_2, private val kind: Int) : i4.a_2 {
-    override fun a(): Any {
+class StateAction(private val state: S.Y_2, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         state.value = kind == 14
         return Unit
     }

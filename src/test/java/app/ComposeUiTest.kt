@@ -56,8 +56,8 @@ class ComposeUiTest {
         val host = O.MessageHost()
         val activity = show {
             Column {
-                for (kind in 0..5) ScaffoldContent(i4.a_2 { clicked.add(kind) }, kind).h(Composer(currentComposer), 0)
-                ComposeLambdaHolder(host, 3).h(Composer(currentComposer), 0)
+                for (kind in 0..5) ScaffoldContent({ clicked.add(kind) }, kind).invoke(Composer(currentComposer), 0)
+                ComposeLambdaHolder(host, 3).invoke(Composer(currentComposer), 0)
             }
         }
         assertEquals(listOf("Cancel", "Confirm", "Close", "Done", "OK", "Cancel"), texts(activity))

@@ -80,7 +80,7 @@ class NavControllerTest {
 
     @Test
     fun navigateOptions() {
-        val block = object : B2.j_2 {
+        val block = object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any {
                 (p1 as NavBuilderHolder).builder.builder.launchSingleTop = true
                 return Unit

@@ -51,7 +51,7 @@ class Screens7TemplatesTest {
         assertTrue("New" in ui.texts())
 
         // Read only: no delete, and back loads nothing again.
-        MenuActionLambda(9, NavHandle(activity.navigator), online).a()
+        MenuActionLambda(9, NavHandle(activity.navigator), online).invoke()
         assertFalse("Delete" in ui.texts())
         saveTemplate(TemplateItem("late", "Late", "", true))
         ui.click("Back")

@@ -1,9 +1,10 @@
 package app.feature;
 
 import O.u3_2;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda; every variant draws the same content for showImpl.
-public final class ComposeLambdaHolder implements i4.e_2
+public final class ComposeLambdaHolder implements Function2<Object, Object, Object>
 {
     // selects which merged lambda variant this instance represents.
     public final int caseIndex;
@@ -19,7 +20,7 @@ public final class ComposeLambdaHolder implements i4.e_2
     }
 
     @Override
-    public final Object h(Object p1, Object p2)
+    public final Object invoke(Object p1, Object p2)
     {
         // Any caseIndex outside 0 to 4, negatives included, takes the default branch, which
         // matches the rest. A variant that should draw differently needs its own case body.

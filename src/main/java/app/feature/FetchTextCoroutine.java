@@ -3,9 +3,10 @@ package app.feature;
 import common.ModuleScreenContent;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 // Coroutine body that requests url and wraps the response body in a result.
-public final class FetchTextCoroutine extends b4.j_2 implements i4.e_2
+public final class FetchTextCoroutine extends b4.j_2 implements Function2<Object, Object, Object>
 {
     public final String url;
     public Object scope;
@@ -17,7 +18,7 @@ public final class FetchTextCoroutine extends b4.j_2 implements i4.e_2
     }
 
     @Override
-    public final Object h(Object p1, Object p2)
+    public final Object invoke(Object p1, Object p2)
     {
         s4.t_2 coroutineScope = (s4.t_2) p1;
         return ((FetchTextCoroutine) this.i((Z3.c_2) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);

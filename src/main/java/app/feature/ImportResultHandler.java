@@ -5,9 +5,10 @@ import model.SourceParser;
 import nav.screens.LinkDestinations;
 import nav.screens.UriDestinations;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Callback that navigates to the screen for shared text or an opened file.
-public final class ImportResultHandler implements i4.c_2
+public final class ImportResultHandler implements Function1<Object, Object>
 {
     // selects which merged lambda variant this instance represents.
     public final int caseIndex;

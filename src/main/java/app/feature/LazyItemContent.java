@@ -3,9 +3,10 @@ package app.feature;
 import java.util.List;
 import model.ParsedLink;
 import screens.ViewModelScreenHost;
+import kotlin.jvm.functions.Function4;
 
 // Lazy-list item content that draws the entry at the given index.
-public final class LazyItemContent extends j4.l_2 implements i4.g_2
+public final class LazyItemContent extends j4.l_2 implements Function4<Object, Object, Object, Object, Object>
 {
     // entries shown in the lazy list.
     public final List items;
@@ -19,7 +20,7 @@ public final class LazyItemContent extends j4.l_2 implements i4.g_2
     }
 
     @Override
-    public final Object e(Object lazyScope, Object indexValue, Object composer, Object changedFlags)
+    public final Object invoke(Object lazyScope, Object indexValue, Object composer, Object changedFlags)
     {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) lazyScope;
         int index = ((Number) indexValue).intValue();

@@ -7,9 +7,10 @@ import apps.AppInfo;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import nutpeq.foeiwy.lkwswm.Natives;
+import kotlin.jvm.functions.Function2;
 
 // Coroutine body that applies an app's profile and tells on the snackbar how that went.
-public final class ProfileLoad extends b4.j_2 implements i4.e_2
+public final class ProfileLoad extends b4.j_2 implements Function2<Object, Object, Object>
 {
     public final Natives.Profile profile;
     public final AppInfo app;
@@ -34,7 +35,7 @@ public final class ProfileLoad extends b4.j_2 implements i4.e_2
     }
 
     @Override
-    public final Object h(Object p1, Object p2)
+    public final Object invoke(Object p1, Object p2)
     {
         return ((ProfileLoad) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
     }

@@ -4,9 +4,10 @@ import O.u3_2;
 import apps.AppInfo;
 import nutpeq.foeiwy.lkwswm.Natives;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Callback that starts loading the given profile in the coroutine scope.
-public final class ProfileLoadHandler implements i4.c_2
+public final class ProfileLoadHandler implements Function1<Object, Object>
 {
     public final x4.c_2 scope;
     public final AppInfo repository;

@@ -8,12 +8,12 @@ import model.AppSettings
 import model.SettingsViewModel
 
 /** Back: the flash screen's failed (6) and retry (7) buttons and the backup screen's bar (11). */
-class NavigateAction(private val navigator: C3.b_2, kind: Int) : i4.a_2 {
-    override fun a(): Any = navigator.a.controller.popBackStack()
+class NavigateAction(private val navigator: C3.b_2, kind: Int) : () -> Any? {
+    override fun invoke(): Any = navigator.a.controller.popBackStack()
 }
 
 /** The search bar's text change (kind 1): the new text goes into the view model. */
-class ValueChange(private val viewModel: SettingsViewModel, kind: Int) : i4.c_2 {
+class ValueChange(private val viewModel: SettingsViewModel, kind: Int) : (Any?) -> Any? {
     override fun invoke(text: Any?): Any {
         viewModel.valueState.value = text
         return Unit
@@ -21,16 +21,16 @@ class ValueChange(private val viewModel: SettingsViewModel, kind: Int) : i4.c_2 
 }
 
 /** The search bar's clear button (kind 1). */
-class ClickAction(private val viewModel: SettingsViewModel, kind: Int) : i4.a_2 {
-    override fun a(): Any {
+class ClickAction(private val viewModel: SettingsViewModel, kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         viewModel.valueState.value = ""
         return Unit
     }
 }
 
 /** The backup screen's reload (kind 0), run in the screen's scope. */
-class SettingsLoadAction(private val scope: x4.c_2, private val settings: AppSettings, kind: Int) : i4.a_2 {
-    override fun a(): Any = scope.launch { settings.load() }
+class SettingsLoadAction(private val scope: x4.c_2, private val settings: AppSettings, kind: Int) : () -> Any? {
+    override fun invoke(): Any = scope.launch { settings.load() }
 }
 
 /**
@@ -41,18 +41,18 @@ class SettingsLoadAction(private val scope: x4.c_2, private val settings: AppSet
 class SettingsAction private constructor(
     private val restore: Boolean,
     private val clipboard: E0.s0_2,
-    private val onMessage: i4.c_2,
+    private val onMessage: (Any?) -> Any?,
     private val context: Context,
     private val scope: x4.c_2,
     private val settings: AppSettings,
-) : i4.a_2 {
-    constructor(clipboard: E0.s0_2, onMessage: i4.c_2, context: Context, scope: x4.c_2, settings: AppSettings) :
+) : () -> Any? {
+    constructor(clipboard: E0.s0_2, onMessage: (Any?) -> Any?, context: Context, scope: x4.c_2, settings: AppSettings) :
         this(true, clipboard, onMessage, context, scope, settings)
 
-    constructor(scope: x4.c_2, settings: AppSettings, onMessage: i4.c_2, context: Context, clipboard: E0.s0_2) :
+    constructor(scope: x4.c_2, settings: AppSettings, onMessage: (Any?) -> Any?, context: Context, clipboard: E0.s0_2) :
         this(false, clipboard, onMessage, context, scope, settings)
 
-    override fun a(): Any = scope.launch {
+    override fun invoke(): Any = scope.launch {
         val message = if (!restore) {
             clipboard.setText(AnnotatedString(settings.backup()))
             R.string.settings_backed_up

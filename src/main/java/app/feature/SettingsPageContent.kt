@@ -33,7 +33,7 @@ class SettingsPageContent(
             onClick = {
                 checked = !checked
                 preferences.edit().putBoolean(ENABLED_FIRST, checked).apply()
-                ActionLambda(scope, viewModel, context, 7).a()
+                ActionLambda(scope, viewModel, context, 7).invoke()
             },
         )
     }

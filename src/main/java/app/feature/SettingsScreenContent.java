@@ -12,9 +12,12 @@ import controls.ToggleAction;
 import model.AppSettings;
 import model.SettingsViewModel;
 import screens.ViewModelScreenHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable content for the settings screens; caseIndex selects the variant.
-public final class SettingsScreenContent implements i4.e_2
+public final class SettingsScreenContent implements Function2<Object, Object, Object>
 {
 
     /**
@@ -80,7 +83,7 @@ public final class SettingsScreenContent implements i4.e_2
     }
 
     @Override
-    public final Object h(Object v, Object v1)
+    public final Object invoke(Object v, Object v1)
     {
         // Every caseIndex other than 0, 1 or 2 runs the default branch, which casts viewModel to
         // AppSettings.
@@ -116,7 +119,7 @@ public final class SettingsScreenContent implements i4.e_2
                             remembered = new WebUiTask(5, scope);
                             composer.c0(remembered);
                         }
-                        i4.a_2 action = (i4.a_2) remembered;
+                        Function0 action = (Function0) remembered;
                         composer.p(false);
                         O.j1_2.a(successTitle, successMessage, action, null, false, null, 0L, 0L, null, composer, 54);
                     }
@@ -143,7 +146,7 @@ public final class SettingsScreenContent implements i4.e_2
                             remembered = new NavigateAction(navHandle, 6);
                             composer.c0(remembered);
                         }
-                        i4.a_2 action = (i4.a_2) remembered;
+                        Function0 action = (Function0) remembered;
                         composer.p(false);
                         O.j1_2.a(failedTitle, failedMessage, action, null, false, null, 0L, 0L, null, composer, 54);
                     }
@@ -163,7 +166,7 @@ public final class SettingsScreenContent implements i4.e_2
                             remembered = new NavigateAction(navHandle, 7);
                             composer.c0(remembered);
                         }
-                        i4.a_2 action = (i4.a_2) remembered;
+                        Function0 action = (Function0) remembered;
                         composer.p(false);
                         O.j1_2.a(retryTitle, retryMessage, action, null, false, null, 0L, 0L, null, composer, 54);
                     }
@@ -195,7 +198,7 @@ public final class SettingsScreenContent implements i4.e_2
                         remembered = new ToggleAction(flagState, 15);
                         composer.c0(remembered);
                     }
-                    i4.a_2 toggle = (i4.a_2) remembered;
+                    Function0 toggle = (Function0) remembered;
                     composer.p(false);
                     x4.c_2 scope = this.scope;
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel;
@@ -237,7 +240,7 @@ public final class SettingsScreenContent implements i4.e_2
                         rememberedChange = new ValueChange(settingsViewModel, 1);
                         composer.c0(rememberedChange);
                     }
-                    i4.c_2 valueCallback = (i4.c_2) rememberedChange;
+                    Function1 valueCallback = (Function1) rememberedChange;
                     composer.p(false);
 
                     composer.S(5004770);
@@ -248,7 +251,7 @@ public final class SettingsScreenContent implements i4.e_2
                         rememberedClick = new ClickAction(settingsViewModel, 1);
                         composer.c0(rememberedClick);
                     }
-                    i4.a_2 clickAction = (i4.a_2) rememberedClick;
+                    Function0 clickAction = (Function0) rememberedClick;
                     composer.p(false);
                     x4.c_2 scope = this.scope;
 
@@ -288,7 +291,7 @@ public final class SettingsScreenContent implements i4.e_2
                         composer.c0(rememberedCallback);
                     }
 
-                    i4.c_2 textCallback = (i4.c_2) rememberedCallback;
+                    Function1 textCallback = (Function1) rememberedCallback;
                     composer.p(false);
                     composer.S(5004770);
                     C3.b_2 navHandle = (C3.b_2) this.uiState;
@@ -300,9 +303,9 @@ public final class SettingsScreenContent implements i4.e_2
                         rememberedBack = new NavigateAction(navHandle, 11);
                         composer.c0(rememberedBack);
                     }
-                    i4.a_2 backAction = (i4.a_2) rememberedBack;
+                    Function0 backAction = (Function0) rememberedBack;
                     composer.p(false);
-                    i4.a_2 wrappedBack = ViewModelScreenHost.wrap(backAction, composer);
+                    Function0 wrappedBack = ViewModelScreenHost.wrap(backAction, composer);
                     composer.S(-1633490746);
 
                     boolean scopeChanged = composer.h(scope);
@@ -316,7 +319,7 @@ public final class SettingsScreenContent implements i4.e_2
                         rememberedLoad = new SettingsLoadAction(scope, appSettings, 0);
                         composer.c0(rememberedLoad);
                     }
-                    i4.a_2 loadAction = (i4.a_2) rememberedLoad;
+                    Function0 loadAction = (Function0) rememberedLoad;
                     composer.p(false);
 
                     composer.S(-1224400529);
@@ -332,7 +335,7 @@ public final class SettingsScreenContent implements i4.e_2
                         composer.c0(settingsAction);
                         rememberedPrimary = settingsAction;
                     }
-                    i4.a_2 primaryAction = (i4.a_2) rememberedPrimary;
+                    Function0 primaryAction = (Function0) rememberedPrimary;
                     composer.p(false);
 
                     composer.S(-1224400529);
@@ -344,7 +347,7 @@ public final class SettingsScreenContent implements i4.e_2
                         rememberedSecondary = new SettingsAction(scope, appSettings, textCallback, context, localService);
                         composer.c0(rememberedSecondary);
                     }
-                    i4.a_2 secondaryAction = (i4.a_2) rememberedSecondary;
+                    Function0 secondaryAction = (Function0) rememberedSecondary;
                     composer.p(false);
 
                     // prefsState is cast to G.v here, which matches the fourth constructor.

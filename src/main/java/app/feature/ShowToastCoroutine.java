@@ -1,9 +1,10 @@
 package app.feature;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 // Coroutine body that shows a short toast.
-public final class ShowToastCoroutine extends b4.j_2 implements i4.e_2
+public final class ShowToastCoroutine extends b4.j_2 implements Function2<Object, Object, Object>
 {
     public final Context context;
     public final String toastText;
@@ -16,7 +17,7 @@ public final class ShowToastCoroutine extends b4.j_2 implements i4.e_2
     }
 
     @Override
-    public final Object h(Object p1, Object p2)
+    public final Object invoke(Object p1, Object p2)
     {
         s4.t_2 scope = (s4.t_2) p1;
         // Builds a fresh copy bound to the completion in p2 and runs it at once. The scope goes in

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import tasks.SuspendTask;
 
-import functions.BiValueAction;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.TaskScope;
 
@@ -18,7 +18,7 @@ import files.ManagedFile;
  * Suspendable task that creates the generation directory, then its js and style subdirectories, in
  * that order.
  */
-public final class DirectoryCreator extends SuspendTask implements BiValueAction {
+public final class DirectoryCreator extends SuspendTask implements Function2<Object, Object, Object> {
     public final ManagedFile $generatedJsDir;
     public final ManagedFile $generatedStyleDir;
     public final ManagedFile $generationDir;
@@ -30,7 +30,7 @@ public final class DirectoryCreator extends SuspendTask implements BiValueAction
         this.$generatedStyleDir = file3;
     }
 
-    @Override // functions.BiValueAction
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
         // Runs a fresh copy that holds the same three directories and is bound to the given

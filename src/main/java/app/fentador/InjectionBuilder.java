@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback1;
+import kotlin.jvm.functions.Function1;
 
 import files.ManagedFile;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * Appends one injection tag for a single file to the StringBuilder given to invoke. The tag's
  * address is built from the module id and the file's name only.
  */
-public final class InjectionBuilder implements ValueCallback1 {
+public final class InjectionBuilder implements Function1<Object, Object> {
     // selects which tag this callback appends
     public final int variant;
     public final ManagedFile file;
@@ -28,7 +28,7 @@ public final class InjectionBuilder implements ValueCallback1 {
         this.file = file;
     }
 
-    @Override // functions.ValueCallback1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit noArgs = Unit.INSTANCE;
         StringBuilder sb = (StringBuilder) obj;

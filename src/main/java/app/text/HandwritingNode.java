@@ -21,7 +21,7 @@ import pointer.PointerPass;
 
 import collections.EmptyMaps;
 
-import functions.ResultProducer;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.text.handwriting.StylusHandwritingKt;
 
@@ -31,10 +31,10 @@ import androidx.compose.foundation.text.handwriting.StylusHandwritingKt;
  */
 public final class HandwritingNode extends DelegatingModifierNode implements LayoutModifier, PointerInputNode, FocusEventNode {
     public boolean isFocused;
-    public ResultProducer callback;
+    public Function0 callback;
     public final SuspendingPointerNode delegate;
 
-    public HandwritingNode(ResultProducer resultProducer) {
+    public HandwritingNode(Function0 resultProducer) {
         this.callback = resultProducer;
         HandwritingPointerHandler handler = new HandwritingPointerHandler(this, null);
         PointerEventData emptyEvent = PointerEvents.EMPTY;

@@ -14,7 +14,7 @@ import base.Packing;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
-import functions.ValueCallback1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.LambdaBase;
 
@@ -28,7 +28,7 @@ import geometry.Offsets;
  * One callback type with several bodies. Variants 0 to 2 place a measured item, and any other
  * value appends a text selection path.
  */
-public final class SelectionPathDrawer extends LambdaBase implements ValueCallback1 {
+public final class SelectionPathDrawer extends LambdaBase implements Function1<Object, Object> {
     // selects which callback body runs
     public final int variant;
     public final Object value;

@@ -61,7 +61,7 @@ import composables.ComposableLambda;
 
 import usecase.UseCaseScope;
 
-import functions.ValueCallback1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +101,7 @@ import java.util.Map;
 import app.manager.client.ui.webui.WebViewInterface;
 
 // Several small callbacks in one class; kind selects which body runs.
-public final class ComposeLambda implements ValueCallback1 {
+public final class ComposeLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -112,7 +112,7 @@ public final class ComposeLambda implements ValueCallback1 {
         this.second = obj2;
     }
 
-    @Override // functions.ValueCallback1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -322,12 +322,12 @@ public final class ComposeLambda implements ValueCallback1 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 ((Boolean) obj).booleanValue();
-                ((ValueCallback1) this.first).invoke((ItemClick) this.second);
+                ((Function1) this.first).invoke((ItemClick) this.second);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter((UseCaseScope) obj, "$this$rememberUseCaseState");
                 String str18 = (String) ((MutableStateHolder) this.second).getValue();
-                ((ValueCallback1) this.first).invoke(str18);
+                ((Function1) this.first).invoke(str18);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 LazyListScope lazyListScope = (LazyListScope) obj;
@@ -386,7 +386,7 @@ public final class ComposeLambda implements ValueCallback1 {
                 return kotlin.Unit.INSTANCE;
             case 11:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                DownloadReceiver downloadReceiver = new DownloadReceiver((ValueCallback1) this.second);
+                DownloadReceiver downloadReceiver = new DownloadReceiver((Function1) this.second);
                 IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
                 if (Build.VERSION.SDK_INT >= 33) {
                     ((Context) this.first).registerReceiver(downloadReceiver, intentFilter, null, null, 2);

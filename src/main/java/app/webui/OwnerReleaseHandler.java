@@ -2,10 +2,10 @@ package app.webui;
 
 import kotlin.Unit;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 // Clears the owner and releases the state when a resumed waiter is cancelled.
-public final class OwnerReleaseHandler implements TriFunction {
+public final class OwnerReleaseHandler implements Function3<Object, Object, Object, Object> {
     public final ReleasableContinuation continuation;
     public final OwnerState owner;
 
@@ -14,7 +14,7 @@ public final class OwnerReleaseHandler implements TriFunction {
         this.continuation = releasableContinuation;
     }
 
-    @Override // functions.TriFunction
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         OwnerState.OWNER_UPDATER.set(this.owner, null);
         this.owner.release(null);

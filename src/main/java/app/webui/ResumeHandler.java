@@ -2,10 +2,10 @@ package app.webui;
 
 import kotlin.Unit;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 // Kind 0 runs a release task; any other kind passes the cause on to the wrapped callback.
-public final class ResumeHandler implements TriFunction {
+public final class ResumeHandler implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -14,7 +14,7 @@ public final class ResumeHandler implements TriFunction {
         this.target = obj;
     }
 
-    @Override // functions.TriFunction
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj;
         switch (this.kind) {

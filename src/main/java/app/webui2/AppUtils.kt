@@ -528,7 +528,7 @@ internal fun observeDestinations(
 
 @Composable
 internal fun BootPartitionPicker(
-    onSelect: i4.c_2,
+    onSelect: (Any?) -> Any?,
 ) {
     val shell = ShellHolder.shell
     val isRoot = shell.isRoot
@@ -560,10 +560,10 @@ internal fun BootPartitionPicker(
             onSelect(method)
         }
     }
-    val confirmDialog = rememberConfirmDialog(onConfirm = { MenuActionLambda(4, onSelect, selectedMethod).a() })
+    val confirmDialog = rememberConfirmDialog(onConfirm = { MenuActionLambda(4, onSelect, selectedMethod).invoke() })
     val dialogTitle = stringResource(android.R.string.dialog_alert_title)
     val dialogContent = stringResource(2131689617)
-    val onClick = i4.c_2 { method ->
+    val onClick = { method: InstallMethod ->
         when (method) {
             is SelectFileMethod -> launcher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"))
             // The inactive-slot method is selected only after the user confirms.
@@ -588,13 +588,13 @@ internal fun BootPartitionPicker(
                         indication = LocalIndication.current,
                         enabled = true,
                         role = Role.RadioButton,
-                        onValueChange = { MenuActionLambda(3, onClick, method).a() },
+                        onValueChange = { MenuActionLambda(3, onClick, method).invoke() },
                     ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RadioButton(
                     selected = method.javaClass == selectedMethod.value?.javaClass,
-                    onClick = { MenuActionLambda(3, onClick, method).a() },
+                    onClick = { MenuActionLambda(3, onClick, method).invoke() },
                     interactionSource = interactionSource,
                 )
                 Column(modifier = Modifier.padding(vertical = 12.dp)) {

@@ -39,10 +39,10 @@ fun SelectionContent(
     val activity = LocalContext.current as MainActivity
     val method = remember { S.f0_2(mutableStateOf(null)) }
     Column(Modifier.padding(padding).nestedScroll(scrollBehavior.nestedScrollConnection).verticalScroll(rememberScrollState())) {
-        BootPartitionPicker(remember { i4.c_2 { method.value = it } })
+        BootPartitionPicker(remember { { it: Any? -> method.value = it } })
         selectedItem.value?.let { Text(it) }
         Button(
-            onClick = { ActionLambda(method, NavHandle(activity.navigator), S.f0_2(mutableStateOf<Any?>(ModuleSelection(selectedItem.value)))).a() },
+            onClick = { ActionLambda(method, NavHandle(activity.navigator), S.f0_2(mutableStateOf<Any?>(ModuleSelection(selectedItem.value)))).invoke() },
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) {
             Text(stringResource(R.string.next))

@@ -3,7 +3,7 @@ package app.webui2;
 import app.core.ShellHolder;
 import app.garnolor.NavDestinationHolder;
 
-import i4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
  * Function0 bodies: kind 2 reads a destination's navigation arguments from its back stack entry;
  * kind 5 is the flash screen's success button, which reboots the device through the root shell.
  */
-public final class WebUiTask implements a_2 {
+public final class WebUiTask implements Function0<Object> {
     public final int kind;
     public final Object captured;
 
@@ -26,7 +26,7 @@ public final class WebUiTask implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (kind) {
             case 2: {
                 NavDestinationHolder holder = (NavDestinationHolder) captured;

@@ -27,7 +27,6 @@ import com.garnolio.mmrl.webui.model.ModId
 import com.garnolio.mmrl.webui.model.WebUIConfig
 import com.garnolio.mmrl.webui.model.WebUIConfigRequireVersion
 import handlers.HandlerContext
-import i4.OneArgFunction
 import java.io.File
 import java.io.IOException
 import java.util.AbstractMap.SimpleEntry
@@ -109,7 +108,7 @@ class WebUiPageTest {
         val asked = mutableListOf<Any?>()
         val options = WebUiOptions(ModId("m"), WebUIConfig(), tmp.root, false)
         web.setCanGoBack(true)
-        val back = WebUiBackHandler(options, webView, OneArgFunction { asked.add(it) }, activity, 0)
+        val back = WebUiBackHandler(options, webView, { it: Any? -> asked.add(it) }, activity, 0)
         back.invoke()
         assertEquals(1, web.goBackInvocations)
         web.setCanGoBack(false)

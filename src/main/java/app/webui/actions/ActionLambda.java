@@ -25,12 +25,13 @@ import screens.RefreshTask;
 
 import widgets.ContentLoader;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several actions chosen by kind. The three Object fields hold that kind's inputs and
  * are cast in a(), so each caller must pass the types that its kind casts to.
  */
-public final class ActionLambda implements i4.a_2 {
+public final class ActionLambda implements Function0<Object> {
     public final int kind;
     public final Object stateOne;
     public final Object owner;
@@ -65,8 +66,8 @@ public final class ActionLambda implements i4.a_2 {
         this.stateTwo = third;
     }
 
-    @Override // i4.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         // Stays null unless the chosen method is a FileInstallMethod.
         Uri uri = null;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -121,7 +122,7 @@ public final class ActionLambda implements i4.a_2 {
                 if (keyboardController != null) {
                     ((x0_2) keyboardController).a();
                 }
-                ((i4.a_2) stateTwo).a();
+                ((Function0) stateTwo).invoke();
                 return unit;
             case 3:
                 StringBuilder builder = (StringBuilder) stateOne;

@@ -17,12 +17,14 @@ import screens.AlternateInstallMethod;
 import screens.InstallMethod;
 import screens.ReloadTask;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Like ActionLambda, kind selects the action, and target and payload are cast to what that kind
  * expects.
  */
-public final class MenuActionLambda implements i4.a_2 {
+public final class MenuActionLambda implements Function0<Object> {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -33,8 +35,8 @@ public final class MenuActionLambda implements i4.a_2 {
         this.payload = payload;
     }
 
-    @Override // i4.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         Object target = this.target;
@@ -44,26 +46,26 @@ public final class MenuActionLambda implements i4.a_2 {
                 Prompt prompt = (Prompt) target;
                 Intrinsics.checkNotNullParameter(prompt, "$prompt");
                 ((Y_2) payload).setValue(Boolean.FALSE);
-                prompt.onDismiss.a();
+                prompt.onDismiss.invoke();
                 return unit;
             case 1:
-                ((i4.c_2) target).invoke((String) payload);
+                ((Function1) target).invoke((String) payload);
                 return unit;
             case 2:
                 J4.d_2 condition = (J4.d_2) target;
                 // payload runs only when condition.a() is true.
                 if (condition.a()) {
-                    ((i4.a_2) payload).a();
+                    ((Function0) payload).invoke();
                 }
                 return unit;
             case 3:
-                ((i4.c_2) target).invoke((InstallMethod) payload);
+                ((Function1) target).invoke((InstallMethod) payload);
                 return unit;
             case 4:
                 // The state is set before the callback runs, and both get the same instance.
                 AlternateInstallMethod alternate = AlternateInstallMethod.INSTANCE;
                 ((Y_2) payload).setValue(alternate);
-                ((i4.c_2) target).invoke(alternate);
+                ((Function1) target).invoke(alternate);
                 return unit;
             case 5:
                 // The time is kept to the minute, with underscores instead of colons in the time
@@ -109,7 +111,7 @@ public final class MenuActionLambda implements i4.a_2 {
             case 10:
                 String string = ((Context) payload).getString(2131689515);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ((i4.c_2) target).invoke(string);
+                ((Function1) target).invoke(string);
                 return unit;
             default:
                 // This kind returns the call's result instead of unit.

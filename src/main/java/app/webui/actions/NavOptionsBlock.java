@@ -3,17 +3,18 @@ package app.webui.actions;
 import androidx.navigation.NavOptionsBuilder;
 
 import app.webui.navigation.NavBuilderHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The bottom bar's navigation options (kind 4, the only one left of R8's merged blocks): pop up to
  * the root graph saving the popped state, keep a single copy on top and restore the route's saved
  * state.
  */
-public final class NavOptionsBlock implements i4.c_2 {
+public final class NavOptionsBlock implements Function1<Object, Object> {
     public NavOptionsBlock(int kind) {
     }
 
-    @Override // i4.c_2
+    @Override // Function1
     public final Object invoke(Object holder) {
         NavOptionsBuilder builder = ((NavBuilderHolder) holder).builder.builder;
         builder.popUpTo("root", popUpTo -> {

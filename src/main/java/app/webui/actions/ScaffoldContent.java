@@ -7,22 +7,24 @@ import screens.CloseButtonLabels;
 import screens.ConfirmButtonLabels;
 import screens.DoneButtonLabels;
 import screens.OkButtonLabels;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a button whose label is fixed by kind. content is passed through unchanged as the click
  * action.
  */
-public final class ScaffoldContent implements i4.e_2 {
+public final class ScaffoldContent implements Function2<Object, Object, Object> {
     public final int kind;
-    public final i4.a_2 content;
+    public final Function0 content;
 
-    public ScaffoldContent(i4.a_2 content, int kind) {
+    public ScaffoldContent(Function0 content, int kind) {
         this.kind = kind;
         this.content = content;
     }
 
-    @Override // i4.e_2
-    public final Object h(Object composerArg, Object changed) {
+    @Override // Function2
+    public final Object invoke(Object composerArg, Object changed) {
         a0.a_2 label;
         switch (this.kind) {
             // Only this kind uses mask 11 and L1_2.n, like the confirm button in ScreenContent

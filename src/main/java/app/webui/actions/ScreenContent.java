@@ -16,18 +16,21 @@ import screens.AppListAction;
 import screens.AppListLabels;
 import screens.DropdownContent;
 import app.feature.SettingsScreenContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one of several pieces of content chosen by kind. callback, state and owner are cast to
  * what that kind expects.
  */
-public final class ScreenContent implements i4.e_2 {
+public final class ScreenContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object state;
     public final Object callback;
     public final Object owner;
 
-    public ScreenContent(Z0_2 keyboardController, i4.a_2 onDismiss, Y_2 visibleState) {
+    public ScreenContent(Z0_2 keyboardController, Function0 onDismiss, Y_2 visibleState) {
         this.kind = 1;
         this.owner = keyboardController;
         this.callback = onDismiss;
@@ -55,8 +58,8 @@ public final class ScreenContent implements i4.e_2 {
         this.owner = third;
     }
 
-    @Override // i4.e_2
-    public final Object h(Object composerArg, Object changed) {
+    @Override // Function2
+    public final Object invoke(Object composerArg, Object changed) {
         // The marker that H() returns when nothing is stored yet.
         S_2 empty = S.l_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -78,7 +81,7 @@ public final class ScreenContent implements i4.e_2 {
                         enabled = true;
                     }
                     a0.a_2 confirmText = PromptButtonLabels.confirmText;
-                    L1_2.n((i4.a_2) callback, null, enabled, null, null, null, confirmText, composer, 805306368, 506);
+                    L1_2.n((Function0) callback, null, enabled, null, null, null, confirmText, composer, 805306368, 506);
                 }
                 return unit;
             case 1:
@@ -88,7 +91,7 @@ public final class ScreenContent implements i4.e_2 {
                 } else {
                     composer2.S(-1746271574);
                     Z0_2 keyboardController = (Z0_2) owner;
-                    i4.a_2 onDismiss = (i4.a_2) callback;
+                    Function0 onDismiss = (Function0) callback;
                     // Only keyboardController and onDismiss are compared. A different visibleState
                     // on its own keeps the stored action.
                     boolean inputsChanged = composer2.f(keyboardController) | composer2.f(onDismiss);
@@ -100,7 +103,7 @@ public final class ScreenContent implements i4.e_2 {
                         composer2.c0(dismissAction);
                     }
                     composer2.p(false);
-                    L1_2.i((i4.a_2) dismissAction, null, false, null, widgets.IconLabels.icon, composer2, 196608, 30);
+                    L1_2.i((Function0) dismissAction, null, false, null, widgets.IconLabels.icon, composer2, 196608, 30);
                 }
                 return unit;
             case 2:
@@ -126,7 +129,7 @@ public final class ScreenContent implements i4.e_2 {
                         composer4.c0(backAction);
                     }
                     composer4.p(false);
-                    C2.m_2.i(l4.a_2.t((i4.a_2) backAction, composer4), (i4.a_2) callback, (G.v) owner, composer4, 0);
+                    C2.m_2.i(l4.a_2.t((Function0) backAction, composer4), (Function0) callback, (G.v) owner, composer4, 0);
                 }
                 return unit;
             case 4:
@@ -152,7 +155,7 @@ public final class ScreenContent implements i4.e_2 {
                     }
                     composer5.p(false);
                     // The nested content gets the same menuState that the opener sets.
-                    L1_2.i((i4.a_2) openAction, null, false, null, a0.b_2.c(-1891217765, new SettingsScreenContent(menuState, (model.SettingsViewModel) callback, (SharedPreferences) state, (x4.c_2) owner), composer5), composer5, 196614, 30);
+                    L1_2.i((Function0) openAction, null, false, null, a0.b_2.c(-1891217765, new SettingsScreenContent(menuState, (model.SettingsViewModel) callback, (SharedPreferences) state, (x4.c_2) owner), composer5), composer5, 196614, 30);
                 }
                 return unit;
             case 5:
@@ -173,7 +176,7 @@ public final class ScreenContent implements i4.e_2 {
                     }
                     composer6.p(false);
                     DropdownContent menuContent = new DropdownContent((x4.c_2) callback, (viewmodels.AppListViewModel) owner, menuState2, 3);
-                    O.n_2.a(expanded, (i4.a_2) closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, a0.b_2.c(-1913761660, menuContent, composer6), composer6, 48, 2044);
+                    O.n_2.a(expanded, (Function0) closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, a0.b_2.c(-1913761660, menuContent, composer6), composer6, 48, 2044);
                 }
                 return unit;
             case 6:
@@ -193,7 +196,7 @@ public final class ScreenContent implements i4.e_2 {
                         onQueryChange = new C3.a_2(5, viewModel);
                         composer7.c0(onQueryChange);
                     }
-                    i4.c_2 queryCallback = (i4.c_2) onQueryChange;
+                    Function1 queryCallback = (Function1) onQueryChange;
                     composer7.p(false);
                     composer7.S(5004770);
                     boolean viewModelChanged2 = composer7.h(viewModel);
@@ -203,7 +206,7 @@ public final class ScreenContent implements i4.e_2 {
                         composer7.c0(listAction);
                     }
                     composer7.p(false);
-                    common.SuperUserContent.render(title, query, queryCallback, (i4.a_2) listAction, a0.b_2.c(-1938321918, new ScopedMenuContent(10, (x4.c_2) owner, viewModel), composer7), (G.v) state, composer7, 1572870);
+                    common.SuperUserContent.render(title, query, queryCallback, (Function0) listAction, a0.b_2.c(-1938321918, new ScopedMenuContent(10, (x4.c_2) owner, viewModel), composer7), (G.v) state, composer7, 1572870);
                 }
                 return unit;
             default:
@@ -254,8 +257,8 @@ public final class ScreenContent implements i4.e_2 {
                     composer8.p(false);
                     // The menu content gets callback and owner as its two actions, plus
                     // menuState3.
-                    DropdownContent menuContent2 = new DropdownContent((i4.a_2) callback, (i4.a_2) owner, menuState3, 5);
-                    O.n_2.a(expanded2, (i4.a_2) closeAction2, null, 0L, null, null, null, 0L, 0.0f, 0.0f, a0.b_2.c(-228098945, menuContent2, composer8), composer8, 48, 2044);
+                    DropdownContent menuContent2 = new DropdownContent((Function0) callback, (Function0) owner, menuState3, 5);
+                    O.n_2.a(expanded2, (Function0) closeAction2, null, 0L, null, null, null, 0L, 0.0f, 0.0f, a0.b_2.c(-228098945, menuContent2, composer8), composer8, 48, 2044);
                 }
                 return unit;
         }

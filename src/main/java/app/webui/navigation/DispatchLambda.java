@@ -2,7 +2,7 @@ package app.webui.navigation;
 
 import A.t_2;
 
-import B2.j_2;
+import kotlin.jvm.functions.Function1;
 
 import C2.n_2;
 
@@ -27,8 +27,6 @@ import com.garnolio.mmrl.webui.model.ModId;
 
 import d5.l_2;
 
-import i4.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -46,7 +44,7 @@ import t2.d_2;
  * One function object for several callbacks: selector picks the case, and payload holds that
  * case's captured value, so its type must match the selector.
  */
-public final class DispatchLambda implements c_2 {
+public final class DispatchLambda implements Function1<Object, Object> {
 	public final int selector;
 	public final Object payload;
 
@@ -62,7 +60,7 @@ public final class DispatchLambda implements c_2 {
 			case 0: {
 				J builder = (J) p0;
 				Intrinsics.checkNotNullParameter(builder, "$this$navigate");
-				j_2 block = (j_2) payload;
+				Function1 block = (Function1) payload;
 				block.invoke(new NavBuilderHolder(builder));
 				return Unit.INSTANCE;
 			}

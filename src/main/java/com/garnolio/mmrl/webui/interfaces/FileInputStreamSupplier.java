@@ -1,11 +1,11 @@
 package com.garnolio.mmrl.webui.interfaces;
 
-import i4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of two stream lambdas, chosen by kind.
  */
-public final class FileInputStreamSupplier implements a_2 {
+public final class FileInputStreamSupplier implements Function0<Object> {
     // Selects which of the stream's lambda bodies this instance runs.
     public final int kind;
     public final FileInputInterfaceStream stream;
@@ -15,8 +15,8 @@ public final class FileInputStreamSupplier implements a_2 {
         this.stream = stream;
     }
 
-    @Override // i4.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return FileInputInterfaceStream.inputStreamLambda(this.stream);

@@ -13,7 +13,7 @@ import filerequests.FileRequest;
 
 import files.WebUiPathKey;
 
-import i4.c_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -64,7 +64,7 @@ public final class FileInterface extends WebUIInterface {
         return (Boolean) new ComposeLambda(14, this, path).invoke(new FileRequest(path));
     }
 
-    private Object withFile(String path, c_2 body) {
+    private Object withFile(String path, Function1 body) {
         try {
             return body.invoke(new WebUiPathKey(path));
         } catch (RuntimeException e) {

@@ -5,7 +5,7 @@ import K0.t_2;
 
 import kotlin.Unit;
 
-import i4.c_2;
+import kotlin.jvm.functions.Function1;
 
 import t2.d_2;
 
@@ -13,7 +13,7 @@ import t2.d_2;
  * Kinds 0 to 2 cast obj to d_2; any other kind casts it to j_2, so a mismatched argument throws
  * ClassCastException.
  */
-public final class FileInterfaceCallback implements c_2 {
+public final class FileInterfaceCallback implements Function1<Object, Object> {
     // Selects which lambda body this instance runs.
     public final int kind;
     public final String path;
@@ -23,7 +23,7 @@ public final class FileInterfaceCallback implements c_2 {
         this.path = path;
     }
 
-    @Override // i4.c_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:

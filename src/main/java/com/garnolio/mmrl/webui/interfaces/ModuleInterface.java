@@ -39,12 +39,12 @@ public final class ModuleInterface extends WebUIInterface {
 
     @JavascriptInterface
     public void setLightStatusBars(boolean light) {
-        this.wx.webView.post(new ModuleInterfaceSupplier(this, light, 1)::a);
+        this.wx.webView.post(new ModuleInterfaceSupplier(this, light, 1)::invoke);
     }
 
     @JavascriptInterface
     public void fullScreen(boolean enabled) {
-        this.wx.webView.post(new ModuleInterfaceSupplier(this, enabled, 0)::a);
+        this.wx.webView.post(new ModuleInterfaceSupplier(this, enabled, 0)::invoke);
     }
 
     private WindowInsetsControllerCompat bars() {

@@ -1,11 +1,11 @@
 package com.garnolio.mmrl.webui.interfaces;
 
-import i4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two lambdas, both given the same enabled flag.
  */
-public final class ModuleInterfaceSupplier implements a_2 {
+public final class ModuleInterfaceSupplier implements Function0<Object> {
     // Selects which of the module interface's lambda bodies this instance runs.
     public final int kind;
     public final boolean enabled;
@@ -17,8 +17,8 @@ public final class ModuleInterfaceSupplier implements a_2 {
         this.enabled = enabled;
     }
 
-    @Override // i4.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return ModuleInterface.toggleLambda(this.moduleInterface, this.enabled);

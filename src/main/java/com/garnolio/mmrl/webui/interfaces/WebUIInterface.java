@@ -19,7 +19,7 @@ public abstract class WebUIInterface {
 
     // Runs the script in the page, on the main thread (interface calls come on another).
     protected final void runJs(String script) {
-        this.wx.webView.post(new MenuActionLambda(11, this, script)::a);
+        this.wx.webView.post(new MenuActionLambda(11, this, script)::invoke);
     }
 
     public static Object b(WebUIInterface webUi, String script) {
