@@ -12,10 +12,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.res.stringResource
 import app.webui2.R
-import S.p_2
-
+import S.UiComposer
 // stringResource(id).
-fun E(id: Int, composer: p_2): String {
+fun E(id: Int, composer: UiComposer): String {
     lateinit var text: String
     composer.draw { text = stringResource(id) }
     return text
@@ -24,7 +23,7 @@ fun E(id: Int, composer: p_2): String {
 // The app profile's top bar: back (onBack, a () -> Any?), and an action opening the template list.
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
-fun i(onBack: Any, onAction: () -> Any?, scrollBehavior: G.v, composer: p_2, changed: Int) = composer.draw {
+fun i(onBack: Any, onAction: () -> Any?, scrollBehavior: G.v, composer: UiComposer, changed: Int) = composer.draw {
     TopAppBar(
         title = { Text(stringResource(R.string.app_profile)) },
         navigationIcon = { IconButton(onBack as () -> Unit) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) } },

@@ -4,11 +4,10 @@ package O
 
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.currentComposer
-import S.p_2
-
+import S.UiComposer
 // DropdownMenu(expanded, onDismissRequest) { content }; every call leaves the rest at their defaults.
 @Suppress("UNCHECKED_CAST")
 fun a(
     expanded: Boolean, onDismissRequest: () -> Any?, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?, shape: Any?,
-    containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: a0.a_2, composer: p_2, changed: Int, defaults: Int,
+    containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: a0.a_2, composer: UiComposer, changed: Int, defaults: Int,
 ) = composer.draw { DropdownMenu(expanded, onDismissRequest as () -> Unit) { content(this, currentComposer, 0) } }

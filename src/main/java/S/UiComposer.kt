@@ -1,20 +1,38 @@
 package S
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.ClipboardManager
+import runtime.RecomposeScope
 
-/** The composer holder under Composer's own names, as G2's files call it. */
-abstract class UiComposer(composer: Composer) : p_2(composer) {
+/**
+ * Compose's Composer as the Java files call it; Composer is sealed, so this holds it. Kotlin code
+ * makes one with `UiComposer(currentComposer)`.
+ */
+class UiComposer(@JvmField val composer: Composer) {
     fun isSkipping() = composer.skipping
     fun skipToGroupEnd() = composer.skipToGroupEnd()
     fun startReplaceGroup(key: Int) = composer.startReplaceGroup(key)
     fun startMovableGroup(key: Int, dataKey: Any?) = composer.startMovableGroup(key, dataKey)
     // Ends replace and movable groups alike, as Compose's own end(false) does.
     fun endGroup(isNode: Boolean) = composer.endReplaceGroup()
-    @OptIn(InternalComposeApi::class)
-    fun consume(local: CompositionLocal<*>): Any? = composer.consume(local)
-    // Compose's Empty comes back as ComposerDefaults.EMPTY.
+    fun startRestartGroup(key: Int) {
+        composer.startRestartGroup(key)
+    }
+    fun endRestartGroup(): RecomposeScope? = composer.endRestartGroup()?.let(::RecomposeScope)
+    // Compose's Empty comes back as ComposerDefaults.EMPTY, the marker these files compare with.
     fun rememberedValue(): Any? = composer.rememberedValue().let { if (it === Composer.Empty) ComposerDefaults.EMPTY else it }
     fun updateRememberedValue(value: Any?) = composer.updateRememberedValue(value)
+    fun changed(value: Any?) = composer.changed(value)
+    fun changedInstance(value: Any?) = composer.changedInstance(value)
+    fun changed(value: Int) = composer.changed(value)
+    // The platform clipboard comes back as the app's E0.h_2.
+    @OptIn(InternalComposeApi::class)
+    fun consume(local: CompositionLocal<*>): Any? = composer.consume(local).let { if (it is ClipboardManager) E0.h_2(it) else it }
+
+    /** Runs Compose content with the held composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun draw(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 1)
 }

@@ -28,7 +28,7 @@ fun topBar(model: BarModel, onClear: () -> Any?, onClose: () -> Any?, composer: 
             if (searching) {
                 TextField(
                     model.text, { model.onTextChange.invoke(it) }, singleLine = true, placeholder = { Text(stringResource(R.string.search)) },
-                    trailingIcon = { WebUiInvoker(onClear, onClose, NoPadding, 0, 4).invoke(runtime.Composer(currentComposer), 0) },
+                    trailingIcon = { WebUiInvoker(onClear, onClose, NoPadding, 0, 4).invoke(S.UiComposer(currentComposer), 0) },
                 )
             } else {
                 model.title(currentComposer, 0)

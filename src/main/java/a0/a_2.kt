@@ -26,11 +26,11 @@ internal class HolderBlock(private val block: Any) : FunctionBase<Any?>,
     }
 
     override fun invoke(composer: Composer, changed: Int) =
-        (block as Function2<Any?, Any?, Any?>)(runtime.Composer(composer), changed)
+        (block as Function2<Any?, Any?, Any?>)(S.UiComposer(composer), changed)
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
-        (block as Function3<Any?, Any?, Any?, Any?>)(scope, runtime.Composer(composer), changed)
+        (block as Function3<Any?, Any?, Any?, Any?>)(scope, S.UiComposer(composer), changed)
 
     override fun invoke(scope: Any?, index: Any?, composer: Composer, changed: Int) =
-        (block as Function4<Any?, Any?, Any?, Any?, Any?>)(scope, index, runtime.Composer(composer), changed)
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>)(scope, index, S.UiComposer(composer), changed)
 }

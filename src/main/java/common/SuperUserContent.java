@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The search top bar under the name ScreenContent calls it: content.SuperUserContent.show.
  */
 public final class SuperUserContent {
-    public static void render(a0.a_2 title, String text, Function1 onTextChange, Function0 onClear, a0.a_2 actions, G.v scrollBehavior, S.p_2 composer, int changed) {
+    public static void render(a0.a_2 title, String text, Function1 onTextChange, Function0 onClear, a0.a_2 actions, G.v scrollBehavior, S.UiComposer composer, int changed) {
         content.SuperUserContent.show(title, text, onTextChange, onClear, actions, scrollBehavior, composer, changed);
     }
 }

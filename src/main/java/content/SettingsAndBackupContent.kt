@@ -46,7 +46,7 @@ import template.rememberScrollBehavior
 import java.io.File
 
 @OptIn(ExperimentalMaterial3Api::class)
-fun SettingScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int) = composer.draw {
+fun SettingScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = composer.draw {
     val context = LocalContext.current
     val scope = rememberScope()
     val menu = remember { S.f0_2(mutableStateOf(false)) }
@@ -93,14 +93,14 @@ private suspend fun saveBugReport(context: Context, uri: Uri) = withContext(Disp
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-fun BackupRestoreScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int) = composer.draw {
+fun BackupRestoreScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = composer.draw {
     val context = LocalContext.current
     val scope = rememberScope()
     val settings = remember { AppSettings(context.getSharedPreferences("settings", Context.MODE_PRIVATE)) }
     val scrollBehavior = rememberScrollBehavior()
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = { SettingsScreenContent(scope, navigator, settings, scrollBehavior).invoke(runtime.Composer(currentComposer), 0) },
+        topBar = { SettingsScreenContent(scope, navigator, settings, scrollBehavior).invoke(S.UiComposer(currentComposer), 0) },
     ) { padding ->
         Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
             for ((key, value) in settings.entries.value) ListItem(headlineContent = { Text(key) }, supportingContent = { Text(value.toString()) })

@@ -29,7 +29,7 @@ import template.rememberScrollBehavior
 import viewmodels.AppListViewModel
 
 /** The superuser screen: the installed apps under a search bar; pulling down loads them again. */
-fun SuperUserScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int) = composer.draw { SuperUser(navigator) }
+fun SuperUserScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = composer.draw { SuperUser(navigator) }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -40,10 +40,10 @@ private fun SuperUser(navigator: NavHandle) {
     // Set while a load is asked for: at the start and on pulling down.
     val refreshing = remember { S.f0_2(mutableStateOf(true)) }
     LaunchedEffect(refreshing.value) { if (refreshing.value == true) ActionLambda(scope, viewModel, refreshing, 8).invoke() }
-    Scaffold(topBar = { ScreenContent(viewModel, scrollBehavior, scope, 6).invoke(runtime.Composer(currentComposer), 0) }) { padding ->
+    Scaffold(topBar = { ScreenContent(viewModel, scrollBehavior, scope, 6).invoke(S.UiComposer(currentComposer), 0) }) { padding ->
         PullToRefreshBox(refreshing.value == true, { refreshing.value = true }) {
             val spec = object : LayoutSpec, PaddingValues by padding {}
-            WebUiInvoker(ItemSource(viewModel, navigator), null, spec, 0, 3).invoke(runtime.Composer(currentComposer), 0)
+            WebUiInvoker(ItemSource(viewModel, navigator), null, spec, 0, 3).invoke(S.UiComposer(currentComposer), 0)
         }
     }
 }
@@ -52,7 +52,7 @@ private fun SuperUser(navigator: NavHandle) {
  * The search top bar: the title and actions, or in search mode the search field; back in search
  * mode clears the text, or closes the search once it is blank.
  */
-fun show(title: a0.a_2, text: String, onTextChange: (Any?) -> Any?, onClear: () -> Any?, actions: a0.a_2, scrollBehavior: G.v, composer: S.p_2, changed: Int) =
+fun show(title: a0.a_2, text: String, onTextChange: (Any?) -> Any?, onClear: () -> Any?, actions: a0.a_2, scrollBehavior: G.v, composer: S.UiComposer, changed: Int) =
     composer.draw {
         val mode = remember { S.f0_2(mutableStateOf(BarState.Idle)) }
         val model = BarModel(title, text, onTextChange, actions, scrollBehavior, mode)
@@ -64,5 +64,5 @@ fun show(title: a0.a_2, text: String, onTextChange: (Any?) -> Any?, onClear: () 
             BarController(model).close()
         }
         BackHandler(mode.value == BarState.Active) { WebUiBackHandler(BarController(model), clear, mode, S.f0_2(mutableStateOf(text)), 2).invoke() }
-        WebUiInvoker(model, clear, close, 0, 1).invoke(runtime.Composer(currentComposer), 0)
+        WebUiInvoker(model, clear, close, 0, 1).invoke(S.UiComposer(currentComposer), 0)
     }

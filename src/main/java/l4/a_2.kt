@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.dropUnlessResumed
 
 // dropUnlessResumed(block) in the holder's composition.
 @Suppress("UNCHECKED_CAST")
-fun t(block: () -> Any?, composer: S.p_2): Any {
+fun t(block: () -> Any?, composer: S.UiComposer): Any {
     val content: @Composable () -> (() -> Unit) = { dropUnlessResumed { block() } }
     return (content as (Composer, Int) -> Any)(composer.composer, 1)
 }

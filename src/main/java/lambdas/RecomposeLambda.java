@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 import nav.screens.NavDestinationSet;
 
-import runtime.Composer;
+import S.UiComposer;
 
 /**
  * Draws a destination's content again when Compose recomposes its scope. The kind only tells the
  * destinations apart.
  */
-public final class RecomposeLambda implements Function2<Composer, Integer, Object> {
+public final class RecomposeLambda implements Function2<UiComposer, Integer, Object> {
     public final int changed;
     public final NavDestinationSet destination;
     public final NavDestinationHolder scope;
@@ -27,7 +27,7 @@ public final class RecomposeLambda implements Function2<Composer, Integer, Objec
     }
 
     @Override
-    public Object invoke(Composer composer, Integer force) {
+    public Object invoke(UiComposer composer, Integer force) {
         destination.Content(scope, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

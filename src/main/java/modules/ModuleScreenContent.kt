@@ -51,7 +51,7 @@ import viewmodels.ModuleItem
 import viewmodels.ModuleViewModel
 
 // The module list screen, drawn with the holder's composer.
-fun ModuleScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int) = composer.draw { Modules(navigator) }
+fun ModuleScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = composer.draw { Modules(navigator) }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -84,7 +84,7 @@ private fun Modules(navigator: NavHandle) {
     }
     val topBar = remember(viewModel, scrollBehavior, scope) { SettingsScreenContent(viewModel, scrollBehavior, preferences, scope) }
     Scaffold(
-        topBar = { topBar.invoke(runtime.Composer(currentComposer), 0) },
+        topBar = { topBar.invoke(S.UiComposer(currentComposer), 0) },
         floatingActionButton = {
             ExtendedFloatingActionButton(
                 text = { Text(stringResource(R.string.install)) },
@@ -92,7 +92,7 @@ private fun Modules(navigator: NavHandle) {
                 onClick = { picker.launch("application/zip") },
             )
         },
-        snackbarHost = { ComposeLambdaHolder(hostState, 0).invoke(runtime.Composer(currentComposer), 0) },
+        snackbarHost = { ComposeLambdaHolder(hostState, 0).invoke(S.UiComposer(currentComposer), 0) },
     ) { padding ->
         val query = viewModel.valueState.value as String
         val shown = viewModel.modules.value.filter { it.name.contains(query, true) || it.id.contains(query, true) }

@@ -1,13 +1,14 @@
 package runtime
 
 import androidx.compose.runtime.ScopeUpdateScope
+import S.UiComposer
 
-/** Compose's scope update: the block written to d is what Compose reruns, given the holder. */
+/** Compose's scope update: the block written to block is what Compose reruns, given the holder. */
 class RecomposeScope(scope: ScopeUpdateScope) {
     @JvmField
-    var d: ((Composer, Int) -> Any?)? = null
+    var block: ((UiComposer, Int) -> Any?)? = null
 
     init {
-        scope.updateScope { composer, changed -> d?.invoke(Composer(composer), changed) }
+        scope.updateScope { composer, changed -> block?.invoke(UiComposer(composer), changed) }
     }
 }

@@ -42,7 +42,7 @@ class NavigatorAction(private val navigator: C3.b_2, kind: Int) : () -> Any? {
 class DropdownContent(private val first: Any?, private val second: Any?, private val menu: S.Y_2, private val kind: Int) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        (composer as S.p_2).draw {
+        (composer as S.UiComposer).draw {
             if (kind == 3) {
                 Item(R.string.reload) {
                     menu.value = false
@@ -80,7 +80,7 @@ class ScreenItemContent(private val list: List<*>, state: ScreenState, private v
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any {
         val app = list[index as Int] as AppInfo
-        (composer as S.p_2).draw {
+        (composer as S.UiComposer).draw {
             ListItem(
                 headlineContent = { Text(app.label) },
                 supportingContent = { Text(app.packageName) },

@@ -18,7 +18,7 @@ import app.webui2.R
 
 /** The backup screen's top bar: back, reload, and restoring from / backing up to the clipboard. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun screen(onBack: () -> Any?, onLoad: () -> Any?, onRestore: () -> Any?, onBackup: () -> Any?, scrollBehavior: G.v, composer: S.p_2, changed: Int) =
+fun screen(onBack: () -> Any?, onLoad: () -> Any?, onRestore: () -> Any?, onBackup: () -> Any?, scrollBehavior: G.v, composer: S.UiComposer, changed: Int) =
     composer.draw {
         TopAppBar(
             title = { Text(stringResource(R.string.backup_restore), maxLines = 1, overflow = TextOverflow.Ellipsis) },
@@ -36,7 +36,7 @@ fun screen(onBack: () -> Any?, onLoad: () -> Any?, onRestore: () -> Any?, onBack
 
 /** dropUnlessResumed(block): the block runs only while the screen is resumed. */
 @Suppress("UNCHECKED_CAST")
-fun wrap(block: () -> Any?, composer: S.p_2): () -> Any? {
+fun wrap(block: () -> Any?, composer: S.UiComposer): () -> Any? {
     val wrapped = l4.t(block, composer) as () -> Unit
     return { wrapped() }
 }

@@ -12,7 +12,7 @@ import nav.screens.LinkDestinations
 
 // One template of the lazy list: its name and description; a click opens it in the template editor,
 // read-only unless it is a local one.
-fun item(navigator: C3.b_2, template: ParsedLink, composer: S.p_2, changed: Int) = composer.draw {
+fun item(navigator: C3.b_2, template: ParsedLink, composer: S.UiComposer, changed: Int) = composer.draw {
     ListItem(
         headlineContent = { Text(template.name) },
         supportingContent = { Text(template.description) },

@@ -8,13 +8,13 @@ import destinations.Destination;
 
 import java.util.List;
 
-import runtime.Composer;
+import S.UiComposer;
 
 /**
  * A destination without arguments, which is its own direction.
  */
 public interface NavDestination extends Destination, DestinationBuilder {
-    void Content(NavDestinationHolder destinationScope, Composer composer, int changed);
+    void Content(NavDestinationHolder destinationScope, UiComposer composer, int changed);
 
     List getArguments();
 

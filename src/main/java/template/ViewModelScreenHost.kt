@@ -62,7 +62,7 @@ import viewmodels.fetchTemplates
 import viewmodels.importTemplates
 
 /** The app-profile templates: the list, reloaded when the editor reports a change; import, export, create. */
-fun AppProfileTemplateScreen(navigator: NavHandle, resultRecipient: ResultRecipient, composer: runtime.Composer, changed: Int) =
+fun AppProfileTemplateScreen(navigator: NavHandle, resultRecipient: ResultRecipient, composer: S.UiComposer, changed: Int) =
     composer.draw { Templates(navigator, resultRecipient) }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -89,7 +89,7 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
             TopAppBar(
                 title = { Text(stringResource(R.string.app_profile_templates)) },
                 navigationIcon = { BackButton(navigator) },
-                actions = { IconButton({ menu.value = true }) { ScreenContent(import, menu, export, 7).invoke(runtime.Composer(currentComposer), 0) } },
+                actions = { IconButton({ menu.value = true }) { ScreenContent(import, menu, export, 7).invoke(S.UiComposer(currentComposer), 0) } },
             )
         },
         snackbarHost = { SnackbarHost(host.state) },
@@ -130,7 +130,7 @@ fun TemplateEditorScreen(navigator: NavHandle, template: String, readOnly: Boole
             .invoke(DisposableEffectScope()) as DisposableEffectResult
     }
     val title = if (readOnly) R.string.template_view else R.string.template_edit
-    Scaffold(topBar = { ScreenContent(editor, title, rememberScrollBehavior(), 2).invoke(runtime.Composer(currentComposer), 0) }) { padding ->
+    Scaffold(topBar = { ScreenContent(editor, title, rememberScrollBehavior(), 2).invoke(S.UiComposer(currentComposer), 0) }) { padding ->
         val t = editor.template.value as TemplateItem
         Column(Modifier.padding(padding)) {
             Field(R.string.template_id, t.id, true) {}
@@ -153,13 +153,13 @@ fun AppProfileScreen(navigator: NavHandle, args: AppProfileScreenArgs) {
     )
     val templates = { v0.R(navigator, F3.i { NavDestinationSet.appProfileTemplateDestination.route }) }
     Scaffold(
-        topBar = { ScreenContent(templates, navigator, rememberScrollBehavior(), 3).invoke(runtime.Composer(currentComposer), 0) },
+        topBar = { ScreenContent(templates, navigator, rememberScrollBehavior(), 3).invoke(S.UiComposer(currentComposer), 0) },
         snackbarHost = { SnackbarHost(host.state) },
     ) { padding ->
         Column(Modifier.padding(padding)) {
             ListItem(headlineContent = { Text(app.label) }, supportingContent = { Text(app.packageName) })
             val modifier = object : e0.UiModifier, Modifier by Modifier {}
-            WebUiInvoker(modifier, profile.value, load, 0, 2).invoke(runtime.Composer(currentComposer), 0)
+            WebUiInvoker(modifier, profile.value, load, 0, 2).invoke(S.UiComposer(currentComposer), 0)
         }
     }
 }

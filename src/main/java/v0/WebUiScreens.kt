@@ -55,7 +55,7 @@ private fun WebUiView(webView: WebView, options: WebUiOptions, interfaces: List<
     BackHandler { WebUiBackHandler(options, webView, showConfirm, context, 0).invoke() }
     CompositionLocalProvider(WebUiLocals.controller provides controller) {
         WebUiContent(options, webView, ColorPalette(MaterialTheme.colorScheme), context, links, showConfirm, showPrompt, interfaces, controller)
-            .invoke(runtime.Composer(currentComposer), 0)
+            .invoke(S.UiComposer(currentComposer), 0)
     }
     confirm?.let { request ->
         val close = { answer: () -> Any? -> confirm = null; answer() }
@@ -79,9 +79,9 @@ private fun PromptDialog(prompt: Prompt, show: f0_2) {
     val dismiss = MenuActionLambda(0, prompt, show)
     AlertDialog(
         onDismissRequest = { dismiss() },
-        confirmButton = { ScreenContent(ActionLambda(prompt, text, show, 0), error, text, 0).invoke(runtime.Composer(currentComposer), 0) },
-        dismissButton = { ScaffoldContent(dismiss, 0).invoke(runtime.Composer(currentComposer), 0) },
-        icon = { ScreenContent(keyboard, dismiss, show).invoke(runtime.Composer(currentComposer), 0) },
+        confirmButton = { ScreenContent(ActionLambda(prompt, text, show, 0), error, text, 0).invoke(S.UiComposer(currentComposer), 0) },
+        dismissButton = { ScaffoldContent(dismiss, 0).invoke(S.UiComposer(currentComposer), 0) },
+        icon = { ScreenContent(keyboard, dismiss, show).invoke(S.UiComposer(currentComposer), 0) },
         title = { Text(prompt.message) },
         text = { TextField(text.value as String, { text.value = it }, isError = error.value == true) },
     )

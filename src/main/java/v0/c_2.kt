@@ -24,7 +24,7 @@ fun R(navigator: C3.b_2, direction: F3.i) = navigator.a.controller.navigate(dire
 
 /** The template editor's top bar (title: a string id): back, and unless read only, delete and save. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun q(editor: J4.d_2, title: Int?, scrollBehavior: G.v, composer: S.p_2, changed: Int) = composer.draw {
+fun q(editor: J4.d_2, title: Int?, scrollBehavior: G.v, composer: S.UiComposer, changed: Int) = composer.draw {
     TopAppBar(
         title = { Text(stringResource(title!!)) },
         navigationIcon = { BackButton(editor.navigator) },

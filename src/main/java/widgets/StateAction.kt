@@ -1,6 +1,5 @@
 package widgets
 
-
 // Opens (kind 14) or closes (kinds 22, 24) a menu whose open flag is state.
 class StateAction(private val state: S.Y_2, private val kind: Int) : () -> Any? {
     override fun invoke(): Any {

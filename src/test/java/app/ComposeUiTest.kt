@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pointer.*
-import runtime.Composer
+import S.UiComposer
 import screens8.semanticsNodes
 import java.time.Duration
 
@@ -56,8 +56,8 @@ class ComposeUiTest {
         val host = O.MessageHost()
         val activity = show {
             Column {
-                for (kind in 0..5) ScaffoldContent({ clicked.add(kind) }, kind).invoke(Composer(currentComposer), 0)
-                ComposeLambdaHolder(host, 3).invoke(Composer(currentComposer), 0)
+                for (kind in 0..5) ScaffoldContent({ clicked.add(kind) }, kind).invoke(UiComposer(currentComposer), 0)
+                ComposeLambdaHolder(host, 3).invoke(UiComposer(currentComposer), 0)
             }
         }
         assertEquals(listOf("Cancel", "Confirm", "Close", "Done", "OK", "Cancel"), texts(activity))

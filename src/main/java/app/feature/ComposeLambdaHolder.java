@@ -28,18 +28,18 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
         {
             case 0:
             {
-                S.p_2 composer = (S.p_2) p1;
+                S.UiComposer composer = (S.UiComposer) p1;
                 int changed = ((Number) p2).intValue();
-                // Draws unless the low two bits of changed equal 2 and composer.y() is true; in
-                // that case only M() is called. For example, changed = 6 gives 6 & 3 = 2, while
+                // Draws unless the low two bits of changed equal 2 and composer.isSkipping() is true; in
+                // that case only skipToGroupEnd() is called. For example, changed = 6 gives 6 & 3 = 2, while
                 // changed = 5 gives 1, which always draws.
-                if ((changed & 3) != 2 || !composer.y())
+                if ((changed & 3) != 2 || !composer.isSkipping())
                 {
                     O.L1_2.m(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
 
                 // All branches return the same kotlin.Unit.INSTANCE instance.
@@ -47,75 +47,75 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
             }
             case 1:
             {
-                S.p_2 composer = (S.p_2) p1;
+                S.UiComposer composer = (S.UiComposer) p1;
                 int changed = ((Number) p2).intValue();
-                if ((changed & 3) != 2 || !composer.y())
+                if ((changed & 3) != 2 || !composer.isSkipping())
                 {
                     O.L1_2.m(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 2:
             {
-                S.p_2 composer = (S.p_2) p1;
+                S.UiComposer composer = (S.UiComposer) p1;
                 int changed = ((Number) p2).intValue();
-                if ((changed & 3) != 2 || !composer.y())
+                if ((changed & 3) != 2 || !composer.isSkipping())
                 {
                     O.L1_2.m(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 3:
             {
-                S.p_2 composer = (S.p_2) p1;
+                S.UiComposer composer = (S.UiComposer) p1;
                 int changed = ((Number) p2).intValue();
-                if ((changed & 3) != 2 || !composer.y())
+                if ((changed & 3) != 2 || !composer.isSkipping())
                 {
                     O.L1_2.m(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 4:
             {
-                S.p_2 composer = (S.p_2) p1;
+                S.UiComposer composer = (S.UiComposer) p1;
                 int changed = ((Number) p2).intValue();
-                if ((changed & 3) != 2 || !composer.y())
+                if ((changed & 3) != 2 || !composer.isSkipping())
                 {
                     O.L1_2.m(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             default:
             {
-                S.p_2 composer = (S.p_2) p1;
+                S.UiComposer composer = (S.UiComposer) p1;
                 int changed = ((Number) p2).intValue();
-                if ((changed & 3) != 2 || !composer.y())
+                if ((changed & 3) != 2 || !composer.isSkipping())
                 {
                     O.L1_2.m(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;

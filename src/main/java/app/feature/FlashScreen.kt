@@ -57,7 +57,7 @@ fun FlashScreen(navigator: NavHandle, flashIt: FlashData) {
     }
     Scaffold(
         topBar = { TopAppBar(title = { Text(stringResource(title)) }) },
-        floatingActionButton = { buttons.invoke(runtime.Composer(currentComposer), 0) },
+        floatingActionButton = { buttons.invoke(S.UiComposer(currentComposer), 0) },
     ) { padding -> OutputLines(lines, padding) }
 }
 

@@ -24,7 +24,7 @@ public final class LazyItemContent extends j4.l_2 implements Function4<Object, O
     {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) lazyScope;
         int index = ((Number) indexValue).intValue();
-        S.p_2 composerImpl = (S.p_2) composer;
+        S.UiComposer composerImpl = (S.UiComposer) composer;
         int changed = ((Number) changedFlags).intValue();
 
         int mask;
@@ -32,7 +32,7 @@ public final class LazyItemContent extends j4.l_2 implements Function4<Object, O
         // true, otherwise 2.
         if ((changed & 6) == 0)
         {
-            mask = (composerImpl.f(itemScope) ? 4 : 2) | changed;
+            mask = (composerImpl.changed(itemScope) ? 4 : 2) | changed;
         }
         else
         {
@@ -42,24 +42,24 @@ public final class LazyItemContent extends j4.l_2 implements Function4<Object, O
         if ((changed & 0x30) == 0)
         {
             // The index bits work the same way: 32 if d(index) is true, otherwise 16.
-            mask = mask | (composerImpl.d(index) ? 32 : 16);
+            mask = mask | (composerImpl.changed(index) ? 32 : 16);
         }
 
         // 0x93 equals 147. For example, changed = 0x80 with both checks false gives mask 0x92 =
-        // 146, so when y() is true only M() runs.
-        if ((mask & 0x93) != 146 || !composerImpl.y())
+        // 146, so when isSkipping() is true only skipToGroupEnd() runs.
+        if ((mask & 0x93) != 146 || !composerImpl.isSkipping())
         {
 
             // the item at the current lazy-list index.
             ParsedLink item = (ParsedLink) this.items.get(index);
             // get throws IndexOutOfBoundsException if index falls outside items.
-            composerImpl.S(-159684373);
+            composerImpl.startReplaceGroup(-159684373);
             ViewModelScreenHost.item(this.launcher, item, composerImpl, 0);
-            composerImpl.p(false);
+            composerImpl.endGroup(false);
         }
         else
         {
-            composerImpl.M();
+            composerImpl.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

@@ -24,7 +24,7 @@ class SettingsPageContent(
     private val scope: x4.c_2,
     kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? = (composer as S.p_2).draw {
+    override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? = (composer as S.UiComposer).draw {
         val context = LocalContext.current
         var checked by remember { mutableStateOf(preferences.getBoolean(ENABLED_FIRST, false)) }
         DropdownMenuItem(

@@ -91,115 +91,115 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
         {
             case 0:
             {
-                S.p_2 composer = (S.p_2) v;
+                S.UiComposer composer = (S.UiComposer) v;
                 int changed = ((Number) v1).intValue();
-                if ((changed & 3) != 2 || !composer.y())
+                if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    composer.S(-1769960117);
+                    composer.startReplaceGroup(-1769960117);
                     FlashData flashData = (FlashData) this.viewModel;
                     // The success and failure dialogs appear only for LoadedData; the retry dialog
                     // appears only for PendingData.
                     boolean loaded = flashData instanceof LoadedData;
-                    S.S_2 empty = S.l_2.a;
+                    S.StateToken empty = S.ComposerDefaults.EMPTY;
                     S.Y_2 loadState = (S.Y_2) this.prefsState;
                     LoadState success = LoadState.SUCCESS;
                     if (loaded && (LoadState) loadState.getValue() == success)
                     {
                         a0.a_2 successTitle = ContentSlots.successTitle;
                         a0.a_2 successMessage = ContentSlots.successMessage;
-                        composer.S(5004770);
+                        composer.startReplaceGroup(5004770);
                         x4.c_2 scope = this.scope;
 
-                        boolean scopeChanged = composer.h(scope);
-                        Object remembered = composer.H();
+                        boolean scopeChanged = composer.changedInstance(scope);
+                        Object remembered = composer.rememberedValue();
                         // The cached WebUiTask is rebuilt only when scope changed or nothing is
                         // cached yet, so later passes reuse one instance.
                         if (scopeChanged || remembered == empty)
                         {
                             remembered = new WebUiTask(5, scope);
-                            composer.c0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 action = (Function0) remembered;
-                        composer.p(false);
+                        composer.endGroup(false);
                         O.j1_2.a(successTitle, successMessage, action, null, false, null, 0L, 0L, null, composer, 54);
                     }
 
                     // This p(false) pairs with the S call at the top of the block and runs whether
                     // or not the success dialog was drawn. Each S call in this method has exactly
                     // one matching p(false).
-                    composer.p(false);
-                    composer.S(-1769939110);
+                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1769939110);
                     C3.b_2 navHandle = (C3.b_2) this.uiState;
                     LoadState failed = LoadState.FAILED;
                     if (loaded && (LoadState) loadState.getValue() == failed)
                     {
                         a0.a_2 failedTitle = ContentSlots.failedTitle;
                         a0.a_2 failedMessage = ContentSlots.failedMessage;
-                        composer.S(5004770);
-                        boolean navChanged = composer.f(navHandle);
+                        composer.startReplaceGroup(5004770);
+                        boolean navChanged = composer.changed(navHandle);
 
-                        Object remembered = composer.H();
+                        Object remembered = composer.rememberedValue();
                         if (navChanged || remembered == empty)
                         {
                             // The second argument differs per site: 6 here, 7 for retry and 11 in
                             // the default case. Each site caches its own instance.
                             remembered = new NavigateAction(navHandle, 6);
-                            composer.c0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 action = (Function0) remembered;
-                        composer.p(false);
+                        composer.endGroup(false);
                         O.j1_2.a(failedTitle, failedMessage, action, null, false, null, 0L, 0L, null, composer, 54);
                     }
 
-                    composer.p(false);
+                    composer.endGroup(false);
                     // Retry shows for PendingData only once the load state is SUCCESS or FAILED,
                     // never for any other state.
                     if (flashData instanceof PendingData && ((LoadState) loadState.getValue() == success || (LoadState) loadState.getValue() == failed))
                     {
                         a0.a_2 retryTitle = ContentSlots.retryTitle;
                         a0.a_2 retryMessage = ContentSlots.retryMessage;
-                        composer.S(5004770);
-                        boolean navChanged = composer.f(navHandle);
-                        Object remembered = composer.H();
+                        composer.startReplaceGroup(5004770);
+                        boolean navChanged = composer.changed(navHandle);
+                        Object remembered = composer.rememberedValue();
                         if (navChanged || remembered == empty)
                         {
                             remembered = new NavigateAction(navHandle, 7);
-                            composer.c0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 action = (Function0) remembered;
-                        composer.p(false);
+                        composer.endGroup(false);
                         O.j1_2.a(retryTitle, retryMessage, action, null, false, null, 0L, 0L, null, composer, 54);
                     }
                 }
                 else
                 {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 1:
             {
-                S.p_2 composer = (S.p_2) v;
+                S.UiComposer composer = (S.UiComposer) v;
                 int changed = ((Number) v1).intValue();
-                if ((changed & 3) != 2 || !composer.y())
+                if ((changed & 3) != 2 || !composer.isSkipping())
                 {
                     O.n1_2.b(ModuleScreenContent.icon(), C2.m_2.E(2131689889, composer), null, 0L, composer, 0, 12);
 
                     S.Y_2 flagState = (S.Y_2) this.prefsState;
                     boolean flag = (Boolean) flagState.getValue();
-                    composer.S(5004770);
-                    Object remembered = composer.H();
+                    composer.startReplaceGroup(5004770);
+                    Object remembered = composer.rememberedValue();
                     // Unlike the other cached values here, this one has no key check. It is built
                     // only when the slot is empty, so later passes keep the first ToggleAction and
                     // the holder it captured.
-                    if (remembered == S.l_2.a)
+                    if (remembered == S.ComposerDefaults.EMPTY)
                     {
                         remembered = new ToggleAction(flagState, 15);
-                        composer.c0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 toggle = (Function0) remembered;
-                    composer.p(false);
+                    composer.endGroup(false);
                     x4.c_2 scope = this.scope;
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel;
 
@@ -211,16 +211,16 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                 }
                 else
                 {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             case 2:
             {
-                S.p_2 composer = (S.p_2) v;
+                S.UiComposer composer = (S.UiComposer) v;
                 int changed = ((Number) v1).intValue();
-                if ((changed & 3) != 2 || !composer.y())
+                if ((changed & 3) != 2 || !composer.isSkipping())
                 {
 
                     a0.a_2 title = SettingsTexts.title;
@@ -229,30 +229,30 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     // The value is read once per pass and passed as a plain String.
                     String value = (String) settingsViewModel.valueState.getValue();
 
-                    composer.S(5004770);
+                    composer.startReplaceGroup(5004770);
                     // The value callback and the click action each check settingsViewModel on
                     // their own, so both are rebuilt when it changes.
-                    boolean viewModelChanged = composer.h(settingsViewModel);
-                    Object rememberedChange = composer.H();
-                    S.S_2 empty = S.l_2.a;
+                    boolean viewModelChanged = composer.changedInstance(settingsViewModel);
+                    Object rememberedChange = composer.rememberedValue();
+                    S.StateToken empty = S.ComposerDefaults.EMPTY;
                     if (viewModelChanged || rememberedChange == empty)
                     {
                         rememberedChange = new ValueChange(settingsViewModel, 1);
-                        composer.c0(rememberedChange);
+                        composer.updateRememberedValue(rememberedChange);
                     }
                     Function1 valueCallback = (Function1) rememberedChange;
-                    composer.p(false);
+                    composer.endGroup(false);
 
-                    composer.S(5004770);
-                    boolean viewModelChangedAgain = composer.h(settingsViewModel);
-                    Object rememberedClick = composer.H();
+                    composer.startReplaceGroup(5004770);
+                    boolean viewModelChangedAgain = composer.changedInstance(settingsViewModel);
+                    Object rememberedClick = composer.rememberedValue();
                     if (viewModelChangedAgain || rememberedClick == empty)
                     {
                         rememberedClick = new ClickAction(settingsViewModel, 1);
-                        composer.c0(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
                     Function0 clickAction = (Function0) rememberedClick;
-                    composer.p(false);
+                    composer.endGroup(false);
                     x4.c_2 scope = this.scope;
 
                     SharedPreferences preferences = (SharedPreferences) this.prefsState;
@@ -262,100 +262,100 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                 }
                 else
                 {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             default:
             {
-                S.p_2 composer = (S.p_2) v;
+                S.UiComposer composer = (S.UiComposer) v;
                 int changed = ((Number) v1).intValue();
-                if ((changed & 3) != 2 || !composer.y())
+                if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    E0.s0_2 localService = (E0.s0_2) composer.k(E0.w0_2.d);
+                    E0.s0_2 localService = (E0.s0_2) composer.consume(E0.w0_2.d);
 
-                    Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-                    composer.S(-1633490746);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    composer.startReplaceGroup(-1633490746);
                     x4.c_2 scope = this.scope;
 
                     // The non-short-circuit | makes both h calls run on every pass. With || the
                     // context check would be skipped whenever scope had changed.
-                    boolean callbackInputsChanged = composer.h(scope) | composer.h(context);
+                    boolean callbackInputsChanged = composer.changedInstance(scope) | composer.changedInstance(context);
 
-                    Object rememberedCallback = composer.H();
-                    S.S_2 empty = S.l_2.a;
+                    Object rememberedCallback = composer.rememberedValue();
+                    S.StateToken empty = S.ComposerDefaults.EMPTY;
                     if (callbackInputsChanged || rememberedCallback == empty)
                     {
                         rememberedCallback = new ComposeLambda(9, scope, context);
-                        composer.c0(rememberedCallback);
+                        composer.updateRememberedValue(rememberedCallback);
                     }
 
                     Function1 textCallback = (Function1) rememberedCallback;
-                    composer.p(false);
-                    composer.S(5004770);
+                    composer.endGroup(false);
+                    composer.startReplaceGroup(5004770);
                     C3.b_2 navHandle = (C3.b_2) this.uiState;
-                    boolean navChanged = composer.f(navHandle);
+                    boolean navChanged = composer.changed(navHandle);
 
-                    Object rememberedBack = composer.H();
+                    Object rememberedBack = composer.rememberedValue();
                     if (navChanged || rememberedBack == empty)
                     {
                         rememberedBack = new NavigateAction(navHandle, 11);
-                        composer.c0(rememberedBack);
+                        composer.updateRememberedValue(rememberedBack);
                     }
                     Function0 backAction = (Function0) rememberedBack;
-                    composer.p(false);
+                    composer.endGroup(false);
                     Function0 wrappedBack = ViewModelScreenHost.wrap(backAction, composer);
-                    composer.S(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
 
-                    boolean scopeChanged = composer.h(scope);
+                    boolean scopeChanged = composer.changedInstance(scope);
 
                     AppSettings appSettings = (AppSettings) this.viewModel;
 
-                    boolean loadInputsChanged = scopeChanged | composer.h(appSettings);
-                    Object rememberedLoad = composer.H();
+                    boolean loadInputsChanged = scopeChanged | composer.changedInstance(appSettings);
+                    Object rememberedLoad = composer.rememberedValue();
                     if (loadInputsChanged || rememberedLoad == empty)
                     {
                         rememberedLoad = new SettingsLoadAction(scope, appSettings, 0);
-                        composer.c0(rememberedLoad);
+                        composer.updateRememberedValue(rememberedLoad);
                     }
                     Function0 loadAction = (Function0) rememberedLoad;
-                    composer.p(false);
+                    composer.endGroup(false);
 
-                    composer.S(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // The primary and secondary actions are keyed by the same five inputs. They
                     // call different SettingsAction constructors, chosen by parameter order, so
                     // the order of the arguments selects the behaviour.
-                    boolean primaryInputsChanged = composer.h(localService) | composer.f(textCallback) | composer.h(context) | composer.h(scope) | composer.h(appSettings);
+                    boolean primaryInputsChanged = composer.changedInstance(localService) | composer.changed(textCallback) | composer.changedInstance(context) | composer.changedInstance(scope) | composer.changedInstance(appSettings);
 
-                    Object rememberedPrimary = composer.H();
+                    Object rememberedPrimary = composer.rememberedValue();
                     if (primaryInputsChanged || rememberedPrimary == empty)
                     {
                         SettingsAction settingsAction = new SettingsAction(localService, textCallback, context, scope, appSettings);
-                        composer.c0(settingsAction);
+                        composer.updateRememberedValue(settingsAction);
                         rememberedPrimary = settingsAction;
                     }
                     Function0 primaryAction = (Function0) rememberedPrimary;
-                    composer.p(false);
+                    composer.endGroup(false);
 
-                    composer.S(-1224400529);
-                    boolean secondaryInputsChanged = composer.h(scope) | composer.h(appSettings) | composer.f(textCallback) | composer.h(context) | composer.h(localService);
+                    composer.startReplaceGroup(-1224400529);
+                    boolean secondaryInputsChanged = composer.changedInstance(scope) | composer.changedInstance(appSettings) | composer.changed(textCallback) | composer.changedInstance(context) | composer.changedInstance(localService);
 
-                    Object rememberedSecondary = composer.H();
+                    Object rememberedSecondary = composer.rememberedValue();
                     if (secondaryInputsChanged || rememberedSecondary == empty)
                     {
                         rememberedSecondary = new SettingsAction(scope, appSettings, textCallback, context, localService);
-                        composer.c0(rememberedSecondary);
+                        composer.updateRememberedValue(rememberedSecondary);
                     }
                     Function0 secondaryAction = (Function0) rememberedSecondary;
-                    composer.p(false);
+                    composer.endGroup(false);
 
                     // prefsState is cast to G.v here, which matches the fourth constructor.
                     ViewModelScreenHost.screen(wrappedBack, loadAction, primaryAction, secondaryAction, (G.v) this.prefsState, composer, 0);
                 }
                 else
                 {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;

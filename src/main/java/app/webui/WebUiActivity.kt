@@ -36,7 +36,7 @@ class WebUiActivity : ComponentActivity() {
         val options = WebUiOptions(ModId(id), config, d_2(webroot.path), newer)
         val webView = WebView(this)
         val interfaces = listOf(InterfaceFactory(WebViewInterface::class.java, null, null))
-        setContent { MaterialTheme { WebUiInvoker(webView, options, interfaces, 0, 0).invoke(runtime.Composer(currentComposer), 0) } }
+        setContent { MaterialTheme { WebUiInvoker(webView, options, interfaces, 0, 0).invoke(S.UiComposer(currentComposer), 0) } }
     }
 
     companion object {

@@ -456,7 +456,7 @@ fun SelectionMenu(navigator: ScreenNavigator) {
 }
 
 // The install screen, drawn by the navigation host with its composer holder.
-fun InstallScreen(navigator: NavHandle, composer: runtime.Composer, changed: Int) =
+fun InstallScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) =
     composer.draw { SelectionMenu { navigator.navController.controller.popBackStack() } }
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -25,7 +25,7 @@ import modules.ModuleActionScreen
 import nav.BackStackEntry
 import nav.NavigationController
 import nav.screens.NavDestinationSet
-import runtime.Composer
+import S.UiComposer
 import screens.BottomBar
 import transitions.VisibilityScope
 
@@ -48,7 +48,7 @@ class MainActivity : ComponentActivity() {
                                 val visibilityScope = object : VisibilityScope, AnimatedVisibilityScope by visibility {}
                                 NavDestinationHolder(destination, BackStackEntry(entry), navigator, visibilityScope, noDependencies)
                             }
-                            destination.Content(scope, Composer(currentComposer), 0)
+                            destination.Content(scope, UiComposer(currentComposer), 0)
                         }
                         // Where the directions to the destinations with arguments lead.
                         composable("flash_screen/{flashIt}") { FlashScreen(handle, FlashData.parse(it.arguments!!.getString("flashIt")!!)) }

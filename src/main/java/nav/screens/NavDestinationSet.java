@@ -9,8 +9,8 @@ import app.garnolor.NavDestinationHolder;
 import androidx.navigation.NavBackStackEntry;
 
 import runtime.RecomposeScope;
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import S.UiComposer;
+import S.ComposerDefaults;
 
 import kotlin.Unit;
 
@@ -78,199 +78,199 @@ public final class NavDestinationSet extends ComposeDestination implements NavDe
    /**
     * Every branch follows one pattern. It rejects a null destinationScope, sets bit 4 or bit 2 in
     * dirty from composer.f, and skips the screen body only when the low two bits of dirty equal 2
-    * and composer.y() returns true.
+    * and composer.isSkipping() returns true.
     */
    @Override
-   public final void Content(NavDestinationHolder destinationScope, Composer composer, int changed) {
+   public final void Content(NavDestinationHolder destinationScope, UiComposer composer, int changed) {
       switch (this.screenIndex) {
          case 0: {
             Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-            composer.U(527996559);
+            composer.startRestartGroup(527996559);
             // Worked values: changed 0 with f false gives dirty 2, so the body may be skipped. f
             // true gives 4, and 4 & 3 is 0, so the body runs. changed 1 with f false gives 3,
             // which also runs.
             int dirty = changed;
-            if (composer.f(destinationScope)) {
+            if (composer.changed(destinationScope)) {
                dirty = changed | 4;
             } else {
                dirty = changed | 2;
             }
 
-            if ((dirty & 3) == 2 && composer.y()) {
-               composer.M();
+            if ((dirty & 3) == 2 && composer.isSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                NavHandle navHandle = destinationScope.createScope();
                ResultNavType resultType = ResultNavType.DEFAULT;
-               composer.S(1363506722);
+               composer.startReplaceGroup(1363506722);
                // The recipient is tied to the ResultOriginDestination class and to this back stack
                // entry.
                KClass originClass = Reflection.getOrCreateKotlinClass(ResultOriginDestination.class);
                NavBackStackEntry backStackEntry = destinationScope.backStackEntry.entry;
                Intrinsics.checkNotNullParameter(backStackEntry, "navBackStackEntry");
-               composer.S(-393982725);
-               composer.S(-1796780189);
+               composer.startReplaceGroup(-393982725);
+               composer.startReplaceGroup(-1796780189);
                // The result recipient is remembered and recreated when any of its keys changes
-               boolean entryOrOriginChanged = composer.f(backStackEntry) | composer.f(originClass);
-               boolean keysChanged = composer.f(resultType) | entryOrOriginChanged;
-               Object remembered = composer.H();
-               // A new recipient is also built when composer.H() returns ComposerEmpty.EMPTY, even
+               boolean entryOrOriginChanged = composer.changed(backStackEntry) | composer.changed(originClass);
+               boolean keysChanged = composer.changed(resultType) | entryOrOriginChanged;
+               Object remembered = composer.rememberedValue();
+               // A new recipient is also built when composer.rememberedValue() returns ComposerDefaults.EMPTY, even
                // if no key changed.
-               if (keysChanged || remembered == ComposerEmpty.EMPTY) {
+               if (keysChanged || remembered == ComposerDefaults.EMPTY) {
                   remembered = new ResultRecipient(backStackEntry, originClass);
-                  composer.c0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                ResultRecipient resultRecipient = (ResultRecipient) remembered;
-               // One composer.p(false) follows for each of the three composer.S calls above.
-               composer.p(false);
-               composer.p(false);
-               composer.p(false);
+               // One composer.endGroup(false) follows for each of the three composer.S calls above.
+               composer.endGroup(false);
+               composer.endGroup(false);
+               composer.endGroup(false);
                ViewModelScreenHost.AppProfileTemplateScreen(navHandle, resultRecipient, composer, 0);
             }
 
             // This runs on both the skipped and the rendered path. The lambda gets the caller's
             // changed, not dirty, plus a constant that differs per branch (11, 12, 15 to 19).
-            RecomposeScope scope = composer.s();
+            RecomposeScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new RecomposeLambda(changed, 11, this, destinationScope);
+               scope.block = new RecomposeLambda(changed, 11, this, destinationScope);
             }
             break;
          }
          case 1: {
             Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-            composer.U(-415672717);
+            composer.startRestartGroup(-415672717);
             int dirty = changed;
-            if (composer.f(destinationScope)) {
+            if (composer.changed(destinationScope)) {
                dirty = changed | 4;
             } else {
                dirty = changed | 2;
             }
 
-            if ((dirty & 3) == 2 && composer.y()) {
-               composer.M();
+            if ((dirty & 3) == 2 && composer.isSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                NavHandle navHandle = destinationScope.createScope();
                SettingsAndBackupContent.BackupRestoreScreen(navHandle, composer, 0);
             }
 
-            RecomposeScope scope = composer.s();
+            RecomposeScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new RecomposeLambda(changed, 12, this, destinationScope);
+               scope.block = new RecomposeLambda(changed, 12, this, destinationScope);
             }
             break;
          }
          case 2: {
             Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-            composer.U(1037491183);
+            composer.startRestartGroup(1037491183);
             int dirty = changed;
-            if (composer.f(destinationScope)) {
+            if (composer.changed(destinationScope)) {
                dirty = changed | 4;
             } else {
                dirty = changed | 2;
             }
 
-            if ((dirty & 3) == 2 && composer.y()) {
-               composer.M();
+            if ((dirty & 3) == 2 && composer.isSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                NavHandle navHandle = destinationScope.createScope();
                HomeScreenContent.HomeScreen(navHandle, composer, 0);
             }
 
-            RecomposeScope scope = composer.s();
+            RecomposeScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new RecomposeLambda(changed, 15, this, destinationScope);
+               scope.block = new RecomposeLambda(changed, 15, this, destinationScope);
             }
             break;
          }
          case 3: {
             Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-            composer.U(-1805712751);
+            composer.startRestartGroup(-1805712751);
             int dirty = changed;
-            if (composer.f(destinationScope)) {
+            if (composer.changed(destinationScope)) {
                dirty = changed | 4;
             } else {
                dirty = changed | 2;
             }
 
-            if ((dirty & 3) == 2 && composer.y()) {
-               composer.M();
+            if ((dirty & 3) == 2 && composer.isSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                NavHandle navHandle = destinationScope.createScope();
                AppUtilsKt.InstallScreen(navHandle, composer, 0);
             }
 
-            RecomposeScope scope = composer.s();
+            RecomposeScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new RecomposeLambda(changed, 16, this, destinationScope);
+               scope.block = new RecomposeLambda(changed, 16, this, destinationScope);
             }
             break;
          }
          case 4: {
             Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-            composer.U(1059977679);
+            composer.startRestartGroup(1059977679);
             int dirty = changed;
-            if (composer.f(destinationScope)) {
+            if (composer.changed(destinationScope)) {
                dirty = changed | 4;
             } else {
                dirty = changed | 2;
             }
 
-            if ((dirty & 3) == 2 && composer.y()) {
-               composer.M();
+            if ((dirty & 3) == 2 && composer.isSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                NavHandle navHandle = destinationScope.createScope();
                ModuleScreenContent.ModuleScreen(navHandle, composer, 0);
             }
 
-            RecomposeScope scope = composer.s();
+            RecomposeScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new RecomposeLambda(changed, 17, this, destinationScope);
+               scope.block = new RecomposeLambda(changed, 17, this, destinationScope);
             }
             break;
          }
          case 5: {
             Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-            composer.U(-1550890309);
+            composer.startRestartGroup(-1550890309);
             int dirty = changed;
-            if (composer.f(destinationScope)) {
+            if (composer.changed(destinationScope)) {
                dirty = changed | 4;
             } else {
                dirty = changed | 2;
             }
 
-            if ((dirty & 3) == 2 && composer.y()) {
-               composer.M();
+            if ((dirty & 3) == 2 && composer.isSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                NavHandle navHandle = destinationScope.createScope();
                SettingsAndBackupContent.SettingScreen(navHandle, composer, 0);
             }
 
-            RecomposeScope scope = composer.s();
+            RecomposeScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new RecomposeLambda(changed, 18, this, destinationScope);
+               scope.block = new RecomposeLambda(changed, 18, this, destinationScope);
             }
             break;
          }
          default: {
             Intrinsics.checkNotNullParameter(destinationScope, "<this>");
-            composer.U(-1922918041);
+            composer.startRestartGroup(-1922918041);
             int dirty = changed;
-            if (composer.f(destinationScope)) {
+            if (composer.changed(destinationScope)) {
                dirty = changed | 4;
             } else {
                dirty = changed | 2;
             }
 
-            if ((dirty & 3) == 2 && composer.y()) {
-               composer.M();
+            if ((dirty & 3) == 2 && composer.isSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                NavHandle navHandle = destinationScope.createScope();
                SuperUserContent.SuperUserScreen(navHandle, composer, 0);
             }
 
-            RecomposeScope scope = composer.s();
+            RecomposeScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.d = new RecomposeLambda(changed, 19, this, destinationScope);
+               scope.block = new RecomposeLambda(changed, 19, this, destinationScope);
             }
          }
       }

@@ -30,9 +30,9 @@ public final class ScaffoldContent implements Function2<Object, Object, Object> 
             // Only this kind uses mask 11 and L1_2.n, like the confirm button in ScreenContent
             // kind 0, but passes 510 where that one passes 506.
             case 0:
-                S.p_2 composer = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 11) == 2 && composer.y()) {
-                    composer.M();
+                S.UiComposer composer = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     label = PromptButtonLabels.dismissText;
                     L1_2.n(this.content, null, false, null, null, null, label, composer, 805306368, 510);
@@ -41,36 +41,36 @@ public final class ScaffoldContent implements Function2<Object, Object, Object> 
             // Kinds 1 to 4 differ only in their label: confirm, close, done and OK. The button is
             // drawn the same way in each.
             case 1:
-                S.p_2 composer2 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.M();
+                S.UiComposer composer2 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     label = ConfirmButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer2, 196608, 30);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                S.p_2 composer3 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.y()) {
-                    composer3.M();
+                S.UiComposer composer3 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.isSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     label = CloseButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer3, 196608, 30);
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
-                S.p_2 composer4 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer4.y()) {
-                    composer4.M();
+                S.UiComposer composer4 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.isSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     label = DoneButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer4, 196608, 30);
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
-                S.p_2 composer5 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer5.y()) {
-                    composer5.M();
+                S.UiComposer composer5 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.isSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     label = OkButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer5, 196608, 30);
@@ -78,9 +78,9 @@ public final class ScaffoldContent implements Function2<Object, Object, Object> 
                 return kotlin.Unit.INSTANCE;
             // Any kind outside 0 to 4 draws the cancel button.
             default:
-                S.p_2 composer6 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer6.y()) {
-                    composer6.M();
+                S.UiComposer composer6 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.isSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     label = CancelButtonLabels.text;
                     L1_2.i(this.content, null, false, null, label, composer6, 196608, 30);

@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 /** Kind 10: the app list's menu button, opening its dropdown menu (ScreenContent kind 5). */
 class ScopedMenuContent(kind: Int, private val scope: x4.c_2, private val viewModel: viewmodels.AppListViewModel) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
-        (composer as S.p_2).draw {
+        (composer as S.UiComposer).draw {
             val menu = remember { S.f0_2(mutableStateOf(false)) }
-            IconButton({ menu.value = true }) { ScreenContent(scope, menu, viewModel, 5).invoke(runtime.Composer(currentComposer), 0) }
+            IconButton({ menu.value = true }) { ScreenContent(scope, menu, viewModel, 5).invoke(S.UiComposer(currentComposer), 0) }
         }
         return Unit
     }

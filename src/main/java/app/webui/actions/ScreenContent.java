@@ -5,7 +5,7 @@ import E0.Z0_2;
 import O.L1_2;
 import O.n1_2;
 
-import S.S_2;
+import S.StateToken;
 import S.Y_2;
 
 import android.content.SharedPreferences;
@@ -60,8 +60,8 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
 
     @Override // Function2
     public final Object invoke(Object composerArg, Object changed) {
-        // The marker that H() returns when nothing is stored yet.
-        S_2 empty = S.l_2.a;
+        // The marker that rememberedValue() returns when nothing is stored yet.
+        StateToken empty = S.ComposerDefaults.EMPTY;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object owner = this.owner;
         Object callback = this.callback;
@@ -69,11 +69,11 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
         boolean enabled = false;
         switch (this.kind) {
             case 0:
-                S.p_2 composer = (S.p_2) composerArg;
-                // When the masked changed bits equal 2 and y() is true, M() runs and nothing is
+                S.UiComposer composer = (S.UiComposer) composerArg;
+                // When the masked changed bits equal 2 and isSkipping() is true, skipToGroupEnd() runs and nothing is
                 // drawn. This kind masks with 11, the others with 3.
-                if ((((Number) changed).intValue() & 11) == 2 && composer.y()) {
-                    composer.M();
+                if ((((Number) changed).intValue() & 11) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The button is enabled only when the flag in state is false and s0 returns
                     // false for the text held in owner.
@@ -85,134 +85,134 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                 }
                 return unit;
             case 1:
-                S.p_2 composer2 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.M();
+                S.UiComposer composer2 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.S(-1746271574);
+                    composer2.startReplaceGroup(-1746271574);
                     Z0_2 keyboardController = (Z0_2) owner;
                     Function0 onDismiss = (Function0) callback;
                     // Only keyboardController and onDismiss are compared. A different visibleState
                     // on its own keeps the stored action.
-                    boolean inputsChanged = composer2.f(keyboardController) | composer2.f(onDismiss);
-                    Object dismissAction = composer2.H();
+                    boolean inputsChanged = composer2.changed(keyboardController) | composer2.changed(onDismiss);
+                    Object dismissAction = composer2.rememberedValue();
                     if (inputsChanged || dismissAction == empty) {
                         // Kind 2 clears visibleState, hides the keyboard when a controller exists,
                         // and then calls onDismiss.
                         dismissAction = new ActionLambda(keyboardController, onDismiss, (Y_2) state, 2);
-                        composer2.c0(dismissAction);
+                        composer2.updateRememberedValue(dismissAction);
                     }
-                    composer2.p(false);
+                    composer2.endGroup(false);
                     L1_2.i((Function0) dismissAction, null, false, null, widgets.IconLabels.icon, composer2, 196608, 30);
                 }
                 return unit;
             case 2:
-                S.p_2 composer3 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.y()) {
-                    composer3.M();
+                S.UiComposer composer3 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.isSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     v0.c_2.q((J4.d_2) callback, (Integer) state, (G.v) owner, composer3, 0);
                 }
                 return unit;
             case 3:
-                S.p_2 composer4 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer4.y()) {
-                    composer4.M();
+                S.UiComposer composer4 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.isSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    composer4.S(5004770);
+                    composer4.startReplaceGroup(5004770);
                     C3.b_2 navigator = (C3.b_2) state;
-                    boolean navigatorChanged = composer4.f(navigator);
-                    Object backAction = composer4.H();
+                    boolean navigatorChanged = composer4.changed(navigator);
+                    Object backAction = composer4.rememberedValue();
                     // Rebuilt only when the navigator changes or nothing is stored.
                     if (navigatorChanged || backAction == empty) {
                         backAction = new screens.NavigatorAction(navigator, 8);
-                        composer4.c0(backAction);
+                        composer4.updateRememberedValue(backAction);
                     }
-                    composer4.p(false);
+                    composer4.endGroup(false);
                     C2.m_2.i(l4.a_2.t((Function0) backAction, composer4), (Function0) callback, (G.v) owner, composer4, 0);
                 }
                 return unit;
             case 4:
-                S.p_2 composer5 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer5.y()) {
-                    composer5.M();
+                S.UiComposer composer5 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.isSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    composer5.S(1849434622);
-                    Object expandedState = composer5.H();
+                    composer5.startReplaceGroup(1849434622);
+                    Object expandedState = composer5.rememberedValue();
                     // Created once with FALSE and then reused. The open flag keeps its value
                     // across draws instead of resetting.
                     if (expandedState == empty) {
-                        expandedState = S.d_2.L(Boolean.FALSE, S_2.n);
-                        composer5.c0(expandedState);
+                        expandedState = S.RuntimeSupport.mutableStateOf(Boolean.FALSE, StateToken.STRUCTURAL);
+                        composer5.updateRememberedValue(expandedState);
                     }
                     Y_2 menuState = (Y_2) expandedState;
-                    // The result is compared with the empty marker in the same way as H(). The
+                    // The result is compared with the empty marker in the same way as rememberedValue(). The
                     // opener is made once and bound to menuState.
-                    Object openAction = A.p_2.d(composer5, false, 5004770);
+                    Object openAction = A.InlineHelpers.closeGroupAndRead(composer5, false, 5004770);
                     if (openAction == empty) {
                         openAction = new widgets.StateAction(menuState, 14);
-                        composer5.c0(openAction);
+                        composer5.updateRememberedValue(openAction);
                     }
-                    composer5.p(false);
+                    composer5.endGroup(false);
                     // The nested content gets the same menuState that the opener sets.
                     L1_2.i((Function0) openAction, null, false, null, a0.b_2.c(-1891217765, new SettingsScreenContent(menuState, (model.SettingsViewModel) callback, (SharedPreferences) state, (x4.c_2) owner), composer5), composer5, 196614, 30);
                 }
                 return unit;
             case 5:
-                S.p_2 composer6 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer6.y()) {
-                    composer6.M();
+                S.UiComposer composer6 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.isSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     n1_2.b(a.a_2.y(), C2.m_2.E(2131689889, composer6), null, 0L, composer6, 0, 12);
                     Y_2 menuState2 = (Y_2) state;
                     boolean expanded = ((Boolean) menuState2.getValue()).booleanValue();
-                    composer6.S(5004770);
-                    Object closeAction = composer6.H();
+                    composer6.startReplaceGroup(5004770);
+                    Object closeAction = composer6.rememberedValue();
                     // Made once and bound to menuState2. It is not rebuilt if a different state
                     // arrives later.
                     if (closeAction == empty) {
                         closeAction = new widgets.StateAction(menuState2, 22);
-                        composer6.c0(closeAction);
+                        composer6.updateRememberedValue(closeAction);
                     }
-                    composer6.p(false);
+                    composer6.endGroup(false);
                     DropdownContent menuContent = new DropdownContent((x4.c_2) callback, (viewmodels.AppListViewModel) owner, menuState2, 3);
                     O.n_2.a(expanded, (Function0) closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, a0.b_2.c(-1913761660, menuContent, composer6), composer6, 48, 2044);
                 }
                 return unit;
             case 6:
-                S.p_2 composer7 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer7.y()) {
-                    composer7.M();
+                S.UiComposer composer7 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer7.isSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     a0.a_2 title = AppListLabels.title;
                     viewmodels.AppListViewModel viewModel = (viewmodels.AppListViewModel) callback;
                     String query = viewModel.searchQuery();
-                    composer7.S(5004770);
+                    composer7.startReplaceGroup(5004770);
                     // Uses h for the change check. The query callback and the list action each
                     // have their own stored slot, and both are rebuilt when viewModel changes.
-                    boolean viewModelChanged = composer7.h(viewModel);
-                    Object onQueryChange = composer7.H();
+                    boolean viewModelChanged = composer7.changedInstance(viewModel);
+                    Object onQueryChange = composer7.rememberedValue();
                     if (viewModelChanged || onQueryChange == empty) {
                         onQueryChange = new C3.a_2(5, viewModel);
-                        composer7.c0(onQueryChange);
+                        composer7.updateRememberedValue(onQueryChange);
                     }
                     Function1 queryCallback = (Function1) onQueryChange;
-                    composer7.p(false);
-                    composer7.S(5004770);
-                    boolean viewModelChanged2 = composer7.h(viewModel);
-                    Object listAction = composer7.H();
+                    composer7.endGroup(false);
+                    composer7.startReplaceGroup(5004770);
+                    boolean viewModelChanged2 = composer7.changedInstance(viewModel);
+                    Object listAction = composer7.rememberedValue();
                     if (viewModelChanged2 || listAction == empty) {
                         listAction = new AppListAction(viewModel, 0);
-                        composer7.c0(listAction);
+                        composer7.updateRememberedValue(listAction);
                     }
-                    composer7.p(false);
+                    composer7.endGroup(false);
                     common.SuperUserContent.render(title, query, queryCallback, (Function0) listAction, a0.b_2.c(-1938321918, new ScopedMenuContent(10, (x4.c_2) owner, viewModel), composer7), (G.v) state, composer7, 1572870);
                 }
                 return unit;
             default:
-                S.p_2 composer8 = (S.p_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer8.y()) {
-                    composer8.M();
+                S.UiComposer composer8 = (S.UiComposer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer8.isSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     r0.g_2 importExportIcon = v0.c_2.l;
                     // Built on first use and stored in the static v0.c_2.l, so later draws skip
@@ -248,13 +248,13 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     n1_2.b(importExportIcon, C2.m_2.E(2131689509, composer8), null, 0L, composer8, 0, 12);
                     Y_2 menuState3 = (Y_2) state;
                     boolean expanded2 = ((Boolean) menuState3.getValue()).booleanValue();
-                    composer8.S(5004770);
-                    Object closeAction2 = composer8.H();
+                    composer8.startReplaceGroup(5004770);
+                    Object closeAction2 = composer8.rememberedValue();
                     if (closeAction2 == empty) {
                         closeAction2 = new widgets.StateAction(menuState3, 24);
-                        composer8.c0(closeAction2);
+                        composer8.updateRememberedValue(closeAction2);
                     }
-                    composer8.p(false);
+                    composer8.endGroup(false);
                     // The menu content gets callback and owner as its two actions, plus
                     // menuState3.
                     DropdownContent menuContent2 = new DropdownContent((Function0) callback, (Function0) owner, menuState3, 5);
