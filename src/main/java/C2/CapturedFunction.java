@@ -1,6 +1,6 @@
 package C2;
 
-import S.ReadableValue;
+import androidx.compose.runtime.State;
 
 import V3.ValuePair;
 
@@ -13,9 +13,9 @@ import java.util.List;
  * the rest of the path, and answers with the first response given. Only kind 0 is built.
  */
 public final class CapturedFunction implements Function1<Object, Object> {
-    public final ReadableValue routes;
+    public final State routes;
 
-    public CapturedFunction(int kind, ReadableValue routes) {
+    public CapturedFunction(int kind, State routes) {
         this.routes = routes;
     }
 

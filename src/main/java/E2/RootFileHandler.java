@@ -4,7 +4,7 @@ import C2.WebUiController;
 
 import H2.WebUiOptions;
 
-import S.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import android.webkit.WebResourceResponse;
 
@@ -39,7 +39,7 @@ import t2.FilePath;
 public final class RootFileHandler implements Function1<Object, Object> {
     private final List prefixes;
     private final WebUiOptions options;
-    private final ValueHolder maskState;
+    private final MutableState maskState;
     private final FilePath styleDir;
     private final FilePath headDir;
     private final FilePath bodyDir;
@@ -47,7 +47,7 @@ public final class RootFileHandler implements Function1<Object, Object> {
     private final FilePath themeFile;
     private final FilePath jsFile;
 
-    public RootFileHandler(List prefixes, WebUiOptions options, ValueHolder maskState, FilePath styleDir, FilePath headDir, FilePath bodyDir, WebUiController controller, FilePath themeFile, FilePath jsFile) {
+    public RootFileHandler(List prefixes, WebUiOptions options, MutableState maskState, FilePath styleDir, FilePath headDir, FilePath bodyDir, WebUiController controller, FilePath themeFile, FilePath jsFile) {
         this.prefixes = prefixes;
         this.options = options;
         this.maskState = maskState;

@@ -16,7 +16,7 @@ import O4.MessageTask;
 import Q4.BarState;
 import Q4.BarStates;
 
-import S.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -88,7 +88,7 @@ public final class WebUiBackHandler implements Function0<Object> {
             case 1:
                 // The holder must hold a non-null Boolean; the task is launched only while it is
                 // false.
-                if (!(Boolean) ((ValueHolder) this.second).getValue()) {
+                if (!(Boolean) ((MutableState) this.second).getValue()) {
                     Launchers.launch((TaskScope) this.first, null, new MessageTask((StringBuilder) this.third, (MessageHost) this.fourth, null), 3);
                 }
                 return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class WebUiBackHandler implements Function0<Object> {
                 Unit result;
                 // The bar is closed only when its state is active and the text is blank; in every
                 // other case the call goes to second.
-                if (Intrinsics.areEqual((BarState) ((ValueHolder) this.third).getValue(), BarStates.active) && TextChecks.isBlank((String) ((ValueHolder) this.fourth).getValue())) {
+                if (Intrinsics.areEqual((BarState) ((MutableState) this.third).getValue(), BarStates.active) && TextChecks.isBlank((String) ((MutableState) this.fourth).getValue())) {
                     ((BarController) this.first).close();
                     result = Unit.INSTANCE;
                 } else {

@@ -22,11 +22,11 @@ import H2.WebUiOptions;
 import O.ColorPalette;
 
 import S.ComposerDefaults;
-import S.ReadableValue;
+import androidx.compose.runtime.State;
 import S.RuntimeSupport;
 import S.StateToken;
 import S.UiComposer;
-import S.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import V0.PathSupport;
 
@@ -121,7 +121,7 @@ public final class WebUiContent implements Function2<Object, Object, Object> {
                 rememberedMask = RuntimeSupport.mutableStateOf(PathSupport.resolve(maskFile.getPath()), StateToken.STRUCTURAL);
                 composer.updateRememberedValue(rememberedMask);
             }
-            ValueHolder maskState = (ValueHolder) rememberedMask;
+            MutableState maskState = (MutableState) rememberedMask;
             composer.endGroup(false);
             // The key never changes, so the file preparation runs once each time this enters
             // composition.
@@ -142,7 +142,7 @@ public final class WebUiContent implements Function2<Object, Object, Object> {
                 rememberedInterfaces = RuntimeSupport.derivedStateOf(new CapturedAction(0, fileInterfacesPair));
                 composer.updateRememberedValue(rememberedInterfaces);
             }
-            ReadableValue fileInterfaces = (ReadableValue) rememberedInterfaces;
+            State fileInterfaces = (State) rememberedInterfaces;
             // This closes the open group and reads the next remembered slot in one step.
             Object rememberedLoader = InlineHelpers.closeGroupAndRead(composer, false, -1186045736);
             if (rememberedLoader == key) {

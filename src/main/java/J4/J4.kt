@@ -4,6 +4,7 @@ import app.webui.navigation.NavHandle
 import viewmodels.ScreenState
 import viewmodels.TemplateItem
 import viewmodels.saveTemplate
+import androidx.compose.runtime.MutableState
 
 /** What the app list shows: the list's state, and the navigator its items open profiles with. */
 class ItemSource(val state: ScreenState, val navigator: NavHandle)
@@ -12,6 +13,6 @@ class ItemSource(val state: ScreenState, val navigator: NavHandle)
  * The template editor: the template being edited (a TemplateItem), whether it is read only, and the
  * navigators back; a saves the template and tells whether that worked.
  */
-class d_2(@JvmField val template: S.f0_2, val readOnly: Boolean, val back: D3.g_2, val navigator: NavHandle) {
+class d_2(@JvmField val template: MutableState<Any?>, val readOnly: Boolean, val back: D3.g_2, val navigator: NavHandle) {
     fun a() = saveTemplate(template.value as TemplateItem)
 }

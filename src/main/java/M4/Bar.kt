@@ -1,9 +1,10 @@
 package M4
 
 import Q4.BarState
+import androidx.compose.runtime.MutableState
 
 /** What the search bar shows: its title, the search text and its change callback, its actions, and its mode (a BarState). */
-class BarModel(val title: a0.a_2, val text: String, val onTextChange: (Any?) -> Any?, val actions: a0.a_2, val scrollBehavior: G.v, val mode: S.f0_2)
+class BarModel(val title: a0.a_2, val text: String, val onTextChange: (Any?) -> Any?, val actions: a0.a_2, val scrollBehavior: G.v, val mode: MutableState<Any?>)
 
 /** Leaves search mode. */
 class BarController(private val model: BarModel) {

@@ -3,7 +3,6 @@ package S;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +14,11 @@ public final class RuntimeSupport {
 
     // STRUCTURAL is the only policy there is, the structural one.
     public static Object mutableStateOf(Object value, StateToken policy) {
-        return new f0_2(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static Object derivedStateOf(Function0 calculation) {
-        State<Object> state = SnapshotStateKt.derivedStateOf(calculation);
-        ReadableValue value = state::getValue;
-        return value;
+        return SnapshotStateKt.derivedStateOf(calculation);
     }
 
     public static void launchedEffect(UiComposer composer, Function2 block, Object key) {

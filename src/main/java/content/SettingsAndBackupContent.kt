@@ -49,7 +49,7 @@ import java.io.File
 fun SettingScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = composer.draw {
     val context = LocalContext.current
     val scope = rememberScope()
-    val menu = remember { S.f0_2(mutableStateOf(false)) }
+    val menu = remember { mutableStateOf<Any?>(false) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/gzip")) { uri ->
         if (uri != null) scope.launch {
             saveBugReport(context, uri)

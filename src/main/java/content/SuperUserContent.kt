@@ -38,7 +38,7 @@ private fun SuperUser(navigator: NavHandle) {
     val scope = rememberScope()
     val scrollBehavior = rememberScrollBehavior()
     // Set while a load is asked for: at the start and on pulling down.
-    val refreshing = remember { S.f0_2(mutableStateOf(true)) }
+    val refreshing = remember { mutableStateOf<Any?>(true) }
     LaunchedEffect(refreshing.value) { if (refreshing.value == true) ActionLambda(scope, viewModel, refreshing, 8).invoke() }
     Scaffold(topBar = { ScreenContent(viewModel, scrollBehavior, scope, 6).invoke(S.UiComposer(currentComposer), 0) }) { padding ->
         PullToRefreshBox(refreshing.value == true, { refreshing.value = true }) {
@@ -54,7 +54,7 @@ private fun SuperUser(navigator: NavHandle) {
  */
 fun show(title: a0.a_2, text: String, onTextChange: (Any?) -> Any?, onClear: () -> Any?, actions: a0.a_2, scrollBehavior: G.v, composer: S.UiComposer, changed: Int) =
     composer.draw {
-        val mode = remember { S.f0_2(mutableStateOf(BarState.Idle)) }
+        val mode = remember { mutableStateOf<Any?>(BarState.Idle) }
         val model = BarModel(title, text, onTextChange, actions, scrollBehavior, mode)
         val clear: () -> Unit = {
             onClear()
@@ -63,6 +63,6 @@ fun show(title: a0.a_2, text: String, onTextChange: (Any?) -> Any?, onClear: () 
             onClear()
             BarController(model).close()
         }
-        BackHandler(mode.value == BarState.Active) { WebUiBackHandler(BarController(model), clear, mode, S.f0_2(mutableStateOf(text)), 2).invoke() }
+        BackHandler(mode.value == BarState.Active) { WebUiBackHandler(BarController(model), clear, mode, mutableStateOf<Any?>(text), 2).invoke() }
         WebUiInvoker(model, clear, close, 0, 1).invoke(S.UiComposer(currentComposer), 0)
     }

@@ -7,5 +7,5 @@ import widgets.ContentLoader
 // A list screen's view model: the search text and the list it loads.
 abstract class SettingsViewModel : ViewModel(), ContentLoader {
     @JvmField
-    val valueState = S.f0_2(mutableStateOf<Any?>(""))
+    val valueState = mutableStateOf<Any?>("")
 }

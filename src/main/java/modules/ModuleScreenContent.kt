@@ -63,7 +63,7 @@ private fun Modules(navigator: NavHandle) {
     val hostState = remember { O.MessageHost() }
     val scrollBehavior = rememberScrollBehavior()
     // The picked module files; installing them opens the flash screen and marks the list for refresh.
-    val selection = remember { S.f0_2(mutableStateOf<Any?>(emptyList<Any>())) }
+    val selection = remember { mutableStateOf<Any?>(emptyList<Any>()) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         if (uris.isNotEmpty()) {
             selection.value = uris

@@ -15,6 +15,7 @@ import app.webui2.R
 import apps.AppInfo
 import viewmodels.AppListViewModel
 import viewmodels.ScreenState
+import androidx.compose.runtime.MutableState
 
 /** What a list item hands its click callback: the app it shows. */
 abstract class ItemClick
@@ -39,7 +40,7 @@ class NavigatorAction(private val navigator: C3.b_2, kind: Int) : () -> Any? {
 }
 
 /** A dropdown menu's items: kind 3 the app list's (reload, show or hide system apps), kind 5 the template list's (import, export). */
-class DropdownContent(private val first: Any?, private val second: Any?, private val menu: S.Y_2, private val kind: Int) :
+class DropdownContent(private val first: Any?, private val second: Any?, private val menu: MutableState<Any?>, private val kind: Int) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         (composer as S.UiComposer).draw {

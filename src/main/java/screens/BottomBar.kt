@@ -38,7 +38,7 @@ fun BottomBar(navigator: NavHandle) {
     NavigationBar {
         for (item in BottomBarItem.entries) {
             // An item is selected while its route is on the back stack.
-            val selected = remember(current) { S.f0_2(mutableStateOf(controller.canResolveRoute(RouteDirection(item.destination.route)))) }
+            val selected = remember(current) { mutableStateOf<Any?>(controller.canResolveRoute(RouteDirection(item.destination.route))) }
             NavigationBarItem(
                 selected = selected.value as Boolean,
                 onClick = { ActionLambda(navigator, item, selected, 1).invoke() },

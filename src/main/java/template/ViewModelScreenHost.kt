@@ -73,12 +73,12 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
     val host = remember { O.MessageHost() }
     val clipboard = LocalClipboardManager.current
     val importFailed = stringResource(R.string.template_import_failed)
-    val listener = remember { S.f0_2(mutableStateOf(ComposeLambda(8, scope, list))) }
+    val listener = remember { mutableStateOf<Any?>(ComposeLambda(8, scope, list)) }
     DisposableEffect(resultRecipient) { ComposeLambda(2, resultRecipient, listener).invoke(DisposableEffectScope()) as DisposableEffectResult }
     LaunchedEffect(Unit) { if ((list.entries.value as List<*>).isEmpty()) fetchTemplates(list) }
-    val menu = remember { S.f0_2(mutableStateOf(false)) }
+    val menu = remember { mutableStateOf<Any?>(false) }
     val import = {
-        val imported = S.f0_2(mutableStateOf(importTemplates(clipboard.getText()?.text.orEmpty())))
+        val imported = mutableStateOf<Any?>(importTemplates(clipboard.getText()?.text.orEmpty()))
         if (imported.value == true) fetchTemplates(list)
         WebUiBackHandler(scope, imported, StringBuilder(importFailed), host, 1).invoke()
     }
@@ -101,7 +101,7 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
     }
     if (creating.value) {
         // A new template is the user's own: its editor opens writable.
-        val id = remember { S.f0_2(mutableStateOf("")) }
+        val id = remember { mutableStateOf<Any?>("") }
         val create = object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any {
                 creating.value = false
@@ -124,7 +124,7 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
 fun TemplateEditorScreen(navigator: NavHandle, template: String, readOnly: Boolean) {
     val entry = LocalLifecycleOwner.current as NavBackStackEntry
     val back = D3.g_2(navigator.a.controller, ResultOriginDestination::class)
-    val editor = remember { J4.d_2(S.f0_2(mutableStateOf(TemplateItem.parse(template))), readOnly, back, navigator) }
+    val editor = remember { J4.d_2(mutableStateOf<Any?>(TemplateItem.parse(template)), readOnly, back, navigator) }
     DisposableEffect(entry) {
         ComposeLambda(1, navcore.NavBackStackEntry(entry), NavCallback(navigator.a, ResultOriginDestination::class))
             .invoke(DisposableEffectScope()) as DisposableEffectResult
@@ -146,7 +146,7 @@ fun AppProfileScreen(navigator: NavHandle, args: AppProfileScreenArgs) {
     val app = args.appInfo
     val scope = rememberScope()
     val host = remember { O.MessageHost() }
-    val profile = remember { S.f0_2(mutableStateOf(Natives.getAppProfile(app.packageName, app.uid))) }
+    val profile = remember { mutableStateOf<Any?>(Natives.getAppProfile(app.packageName, app.uid)) }
     val load = ProfileLoadHandler(
         scope, app, host, stringResource(R.string.failed_to_update_app_profile, app.label),
         stringResource(R.string.app_profile_updated, app.label), stringResource(R.string.su_not_allowed, app.label), profile,

@@ -13,7 +13,7 @@ import G2.WebUiContent
 import H2.WebUiOptions
 import O.ColorPalette
 import S.UiComposer
-import S.f0_2
+import androidx.compose.runtime.MutableState
 import android.webkit.WebView
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.AlertDialog
@@ -48,7 +48,7 @@ private fun WebUiView(webView: WebView, options: WebUiOptions, interfaces: List<
     val controller = remember { WebUiController() }
     var confirm by remember { mutableStateOf<ConfirmRequest?>(null) }
     var prompt by remember { mutableStateOf<Prompt?>(null) }
-    val showPromptState = remember { f0_2(mutableStateOf(false)) }
+    val showPromptState = remember { mutableStateOf<Any?>(false) }
     val showConfirm = remember { { it: Any? -> confirm = it as ConfirmRequest } }
     val showPrompt = remember { { it: Any? -> prompt = it as Prompt; showPromptState.value = true } }
     val links = remember(uriHandler) { object : LinkHandler { override fun openUri(uri: String) = uriHandler.openUri(uri) } }
@@ -72,9 +72,9 @@ private fun WebUiView(webView: WebView, options: WebUiOptions, interfaces: List<
 
 /** prompt(): a text field; confirm sends its text, and stays off while the text is blank. */
 @Composable
-private fun PromptDialog(prompt: Prompt, show: f0_2) {
-    val text = remember(prompt) { f0_2(mutableStateOf(prompt.defaultValue ?: "")) }
-    val error = remember { f0_2(mutableStateOf(false)) }
+private fun PromptDialog(prompt: Prompt, show: MutableState<Any?>) {
+    val text = remember(prompt) { mutableStateOf<Any?>(prompt.defaultValue ?: "") }
+    val error = remember { mutableStateOf<Any?>(false) }
     val keyboard = LocalSoftwareKeyboardController.current?.let(::x0_2)
     val dismiss = MenuActionLambda(0, prompt, show)
     AlertDialog(

@@ -12,7 +12,7 @@ abstract class ScreenState(app: Application) : AndroidViewModel(app) {
     private val all = mutableStateOf(emptyList<AppInfo>())
 
     @JvmField
-    val items = S.f0_2(object : MutableState<Any?> {
+    val items = object : MutableState<Any?> {
         @Suppress("UNCHECKED_CAST")
         override var value: Any?
             get() = all.value.filter(::shows)
@@ -23,7 +23,7 @@ abstract class ScreenState(app: Application) : AndroidViewModel(app) {
         override fun component1() = value
 
         override fun component2(): (Any?) -> Unit = { value = it }
-    })
+    }
 
     abstract fun shows(app: AppInfo): Boolean
 }
@@ -33,7 +33,7 @@ class AppListViewModel(app: Application) : ScreenState(app) {
     private val query = mutableStateOf("")
 
     @JvmField
-    val filterEnabled = S.f0_2(mutableStateOf<Any?>(false))
+    val filterEnabled = mutableStateOf<Any?>(false)
 
     fun searchQuery() = query.value
 

@@ -20,7 +20,7 @@ const val ENABLED_FIRST = "module_sort_enabled_first"
 // while needsRefresh is set, by default those the daemon installs.
 class ModuleViewModel(private val dir: File = SuFile(KsudCommand.modulesPath())) : SettingsViewModel() {
     @JvmField
-    val needsRefresh = S.f0_2(mutableStateOf<Any?>(true))
+    val needsRefresh = mutableStateOf<Any?>(true)
     val modules = mutableStateOf(emptyList<ModuleItem>())
 
     // Whether the last load could not list dir.
@@ -60,5 +60,5 @@ private fun read(dir: File): ModuleItem {
 // The app-profile template list, whose entries ComposeLambda's lazy list shows.
 open class ProcessState : ViewModel() {
     @JvmField
-    val entries = S.f0_2(mutableStateOf<Any?>(emptyList<ParsedLink>()))
+    val entries = mutableStateOf<Any?>(emptyList<ParsedLink>())
 }

@@ -1,7 +1,9 @@
 package widgets
 
+import androidx.compose.runtime.MutableState
+
 // Opens (kind 14) or closes (kinds 22, 24) a menu whose open flag is state.
-class StateAction(private val state: S.Y_2, private val kind: Int) : () -> Any? {
+class StateAction(private val state: MutableState<Any?>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any {
         state.value = kind == 14
         return Unit

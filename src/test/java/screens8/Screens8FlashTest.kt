@@ -51,7 +51,7 @@ class Screens8FlashTest {
     @Test
     fun resultButtonsShowOnlyInTheirStateAndGoBack() {
         val data = mutableStateOf<FlashData>(LoadedData(emptyList()))
-        val state = S.f0_2(mutableStateOf(LoadState.FLASHING))
+        val state = mutableStateOf<Any?>(LoadState.FLASHING)
         show { SettingsScreenContent(data.value, x4.c_2(MainScope()), it, state).invoke(S.UiComposer(currentComposer), 0) }
         val byState = mapOf(LoadedData(emptyList()) to listOf("", "Reboot", "Back"), PendingData(null, null, false) to listOf("", "Retry", "Retry"))
         for ((flashIt, buttons) in byState) {

@@ -41,7 +41,7 @@ import java.io.File
 fun FlashScreen(navigator: NavHandle, flashIt: FlashData) {
     val context = LocalContext.current
     val scope = rememberScope()
-    val state = remember { S.f0_2(mutableStateOf(LoadState.FLASHING)) }
+    val state = remember { mutableStateOf<Any?>(LoadState.FLASHING) }
     val lines = remember { mutableStateListOf<String>() }
     LaunchedEffect(flashIt) {
         val done = withContext(Dispatchers.IO) {

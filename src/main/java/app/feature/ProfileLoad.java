@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import nutpeq.foeiwy.lkwswm.Natives;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 // Coroutine body that applies an app's profile and tells on the snackbar how that went.
 public final class ProfileLoad extends b4.j_2 implements Function2<Object, Object, Object>
@@ -19,10 +20,10 @@ public final class ProfileLoad extends b4.j_2 implements Function2<Object, Objec
     public final String updated;
     public final String notAllowed;
     // Holds the applied profile.
-    public final S.Y_2 state;
+    public final MutableState state;
     private boolean shown;
 
-    public ProfileLoad(Natives.Profile profile, AppInfo app, O.u3_2 host, String failed, String updated, String notAllowed, S.Y_2 state, Z3.c_2 completion)
+    public ProfileLoad(Natives.Profile profile, AppInfo app, O.u3_2 host, String failed, String updated, String notAllowed, MutableState state, Z3.c_2 completion)
     {
         super(2, completion);
         this.profile = profile;

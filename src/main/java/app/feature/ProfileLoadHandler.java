@@ -5,6 +5,7 @@ import apps.AppInfo;
 import nutpeq.foeiwy.lkwswm.Natives;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 // Callback that starts loading the given profile in the coroutine scope.
 public final class ProfileLoadHandler implements Function1<Object, Object>
@@ -15,9 +16,9 @@ public final class ProfileLoadHandler implements Function1<Object, Object>
     public final String userId;
     public final String token;
     public final String locale;
-    public final S.Y_2 loading;
+    public final MutableState loading;
 
-    public ProfileLoadHandler(x4.c_2 scope, AppInfo repository, u3_2 navigator, String userId, String token, String locale, S.Y_2 loading)
+    public ProfileLoadHandler(x4.c_2 scope, AppInfo repository, u3_2 navigator, String userId, String token, String locale, MutableState loading)
     {
         this.scope = scope;
         this.repository = repository;
@@ -40,7 +41,7 @@ public final class ProfileLoadHandler implements Function1<Object, Object>
         String userId = this.userId;
         String token = this.token;
         String locale = this.locale;
-        S.Y_2 loading = this.loading;
+        MutableState loading = this.loading;
 
         u3_2 navigator = this.navigator;
         // The final null fills the ProfileLoad's completion parameter.

@@ -15,6 +15,7 @@ import screens.ViewModelScreenHost;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 // Composable content for the settings screens; caseIndex selects the variant.
 public final class SettingsScreenContent implements Function2<Object, Object, Object>
@@ -35,7 +36,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
      * caseIndex 0: viewModel holds the flash data, uiState the nav handle and prefsState the
      * load-state holder.
      */
-    public SettingsScreenContent(FlashData flashData, x4.c_2 scope, C3.b_2 navHandle, S.Y_2 mutableStateHolder)
+    public SettingsScreenContent(FlashData flashData, x4.c_2 scope, C3.b_2 navHandle, MutableState mutableStateHolder)
     {
         this.caseIndex = 0;
         this.viewModel = flashData;
@@ -47,7 +48,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
     /**
      * caseIndex 1: uiState holds SharedPreferences and prefsState holds the boolean flag holder.
      */
-    public SettingsScreenContent(S.Y_2 mutableStateHolder, SettingsViewModel settingsViewModel, SharedPreferences sharedPreferences, x4.c_2 scope)
+    public SettingsScreenContent(MutableState mutableStateHolder, SettingsViewModel settingsViewModel, SharedPreferences sharedPreferences, x4.c_2 scope)
     {
         this.caseIndex = 1;
         this.prefsState = mutableStateHolder;
@@ -101,7 +102,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     // appears only for PendingData.
                     boolean loaded = flashData instanceof LoadedData;
                     S.StateToken empty = S.ComposerDefaults.EMPTY;
-                    S.Y_2 loadState = (S.Y_2) this.prefsState;
+                    MutableState loadState = (MutableState) this.prefsState;
                     LoadState success = LoadState.SUCCESS;
                     if (loaded && (LoadState) loadState.getValue() == success)
                     {
@@ -186,7 +187,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                 {
                     O.n1_2.b(ModuleScreenContent.icon(), C2.m_2.E(2131689889, composer), null, 0L, composer, 0, 12);
 
-                    S.Y_2 flagState = (S.Y_2) this.prefsState;
+                    MutableState flagState = (MutableState) this.prefsState;
                     boolean flag = (Boolean) flagState.getValue();
                     composer.startReplaceGroup(5004770);
                     Object remembered = composer.rememberedValue();

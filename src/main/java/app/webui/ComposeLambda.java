@@ -47,7 +47,7 @@ import navcore.NavBackStackEntry;
 import downloads.DownloadReceiver;
 
 import runtime.DisposableEffectScope;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import viewmodels.ProcessState;
 import viewmodels.ScreenState;
@@ -128,7 +128,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
             case 2:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 final NavViewModelProvider navViewModelProvider = (NavViewModelProvider) this.first;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.second;
+                MutableState mutableStateHolder = (MutableState) this.second;
                 NavListener navListener2 = new NavListener(1, navViewModelProvider, mutableStateHolder);
                 navViewModelProvider.entry.dispatcher.addCallback(navListener2);
                 return new DisposeHandle(2, navViewModelProvider, navListener2);
@@ -317,8 +317,8 @@ public final class ComposeLambda implements Function1<Object, Object> {
             case 4:
                 long j = ((ColorBox) obj).packedValue;
                 ColorBox colorBox = new ColorBox(j);
-                ((MutableStateHolder) this.first).setValue(colorBox);
-                ((MutableStateHolder) this.second).setValue(Boolean.TRUE);
+                ((MutableState) this.first).setValue(colorBox);
+                ((MutableState) this.second).setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 ((Boolean) obj).booleanValue();
@@ -326,7 +326,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter((UseCaseScope) obj, "$this$rememberUseCaseState");
-                String str18 = (String) ((MutableStateHolder) this.second).getValue();
+                String str18 = (String) ((MutableState) this.second).getValue();
                 ((Function1) this.first).invoke(str18);
                 return kotlin.Unit.INSTANCE;
             case 7:

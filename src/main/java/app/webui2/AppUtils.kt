@@ -550,7 +550,7 @@ internal fun BootPartitionPicker(
             methods.add(InactiveSlotMethod)
         }
     }
-    val selectedMethod = remember { S.f0_2(mutableStateOf(null)) }
+    val selectedMethod = remember { mutableStateOf<Any?>(null) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val uri = result.data?.data
         // A cancelled picker returns no URI and leaves the selection unchanged.

@@ -37,12 +37,12 @@ fun SelectionContent(
     screenState: MutableState<ScreenState>,
 ) {
     val activity = LocalContext.current as MainActivity
-    val method = remember { S.f0_2(mutableStateOf(null)) }
+    val method = remember { mutableStateOf<Any?>(null) }
     Column(Modifier.padding(padding).nestedScroll(scrollBehavior.nestedScrollConnection).verticalScroll(rememberScrollState())) {
         BootPartitionPicker(remember { { it: Any? -> method.value = it } })
         selectedItem.value?.let { Text(it) }
         Button(
-            onClick = { ActionLambda(method, NavHandle(activity.navigator), S.f0_2(mutableStateOf<Any?>(ModuleSelection(selectedItem.value)))).invoke() },
+            onClick = { ActionLambda(method, NavHandle(activity.navigator), mutableStateOf<Any?>(ModuleSelection(selectedItem.value))).invoke() },
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) {
             Text(stringResource(R.string.next))

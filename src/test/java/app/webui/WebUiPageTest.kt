@@ -6,7 +6,7 @@ import E2.PrepareFilesTask
 import E2.RootFileHandler
 import G2.WebUiBackHandler
 import H2.WebUiOptions
-import S.f0_2
+import androidx.compose.runtime.MutableState
 import W3.a_2
 import W3.f_2
 import android.app.Activity
@@ -134,7 +134,7 @@ class WebUiPageTest {
         PrepareFilesTask(head, body, style, null).invoke(null, null)
         listOf("style/custom.css", "style/b.css", "style/c.txt", "js/head/h.js", "js/body/custom.js", "js/body/a.js").forEach { File(config, it).writeText("") }
         val options = WebUiOptions(ModId("my.mod"), WebUIConfig(), root, false)
-        val mask = f0_2(mutableStateOf(d_2(root.path)))
+        val mask = mutableStateOf<Any?>(d_2(root.path))
         val handler = RootFileHandler(listOf("mmrl/"), options, mask, style, head, body, WebUiController(), FilePath(arrayOf(style, "custom.css")), FilePath(arrayOf(body, "custom.js")))
         val html = (handler.invoke("index.html") as WebResourceResponse).data.reader().readText()
         val order = "<head><style data-internal>:root\\{--window-inset-top:0px.*\\\$my_mod\\.setLightStatusBars.*/js/head/h\\.js.*/style/b\\.css.*/style/custom\\.css.*</head><body>é<script.*/js/body/a\\.js.*/js/body/custom\\.js.*</body>"

@@ -7,7 +7,7 @@ import O.u3_2;
 
 import Q1.F_2;
 
-import S.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;
@@ -41,7 +41,7 @@ public final class ActionLambda implements Function0<Object> {
      * Always kind 4: owner is the navigator, stateOne the install method state and stateTwo the
      * selection state.
      */
-    public ActionLambda(Y_2 installMethodState, C3.b_2 navigator, Y_2 selectionState) {
+    public ActionLambda(MutableState installMethodState, C3.b_2 navigator, MutableState selectionState) {
         this.kind = 4;
         this.stateOne = installMethodState;
         this.owner = navigator;
@@ -52,7 +52,7 @@ public final class ActionLambda implements Function0<Object> {
      * The argument order differs from the next constructor: second goes to stateTwo and the state
      * goes to stateOne.
      */
-    public ActionLambda(Object first, Object second, Y_2 mutableState, int kind) {
+    public ActionLambda(Object first, Object second, MutableState mutableState, int kind) {
         this.kind = kind;
         this.owner = first;
         this.stateTwo = second;
@@ -78,8 +78,8 @@ public final class ActionLambda implements Function0<Object> {
             case 0:
                 Prompt prompt = (Prompt) owner;
                 Intrinsics.checkNotNullParameter(prompt, "$prompt");
-                Y_2 showState = (Y_2) stateOne;
-                Y_2 textState = (Y_2) stateTwo;
+                MutableState showState = (MutableState) stateOne;
+                MutableState textState = (MutableState) stateTwo;
                 Intrinsics.checkNotNullParameter(textState, "$text$delegate");
                 // Hides the prompt before the confirm callback runs, so the callback sees it
                 // already closed.
@@ -87,7 +87,7 @@ public final class ActionLambda implements Function0<Object> {
                 prompt.onConfirm.invoke((String) textState.getValue());
                 return unit;
             case 1:
-                boolean booleanValue = ((Boolean) ((Y_2) stateOne).getValue()).booleanValue();
+                boolean booleanValue = ((Boolean) ((MutableState) stateOne).getValue()).booleanValue();
                 screens.BottomBarItem bottomBarItem = (screens.BottomBarItem) stateTwo;
                 C3.b_2 navigator = (C3.b_2) owner;
                 F3.a_2 destination = bottomBarItem.destination;
@@ -113,7 +113,7 @@ public final class ActionLambda implements Function0<Object> {
                 navController2.p(route2, Q1.f_2.h(optionsLambda));
                 return unit;
             case 2:
-                Y_2 visibleState = (Y_2) stateOne;
+                MutableState visibleState = (MutableState) stateOne;
                 Z0_2 keyboardController = (Z0_2) owner;
                 // Visibility is cleared before the keyboard and dismiss steps run.
                 visibleState.setValue(Boolean.FALSE);
@@ -130,7 +130,7 @@ public final class ActionLambda implements Function0<Object> {
                 s4.v.p((x4.c_2) owner, null, new MessageTask(builder, hostState, null), 3);
                 return unit;
             case 4:
-                InstallMethod installMethod = (InstallMethod) ((Y_2) stateOne).getValue();
+                InstallMethod installMethod = (InstallMethod) ((MutableState) stateOne).getValue();
                 // Returns null instead of unit when no method is chosen, and does not navigate.
                 if (installMethod == null) {
                     return null;
@@ -138,7 +138,7 @@ public final class ActionLambda implements Function0<Object> {
                 if (installMethod instanceof FileInstallMethod) {
                     uri = ((FileInstallMethod) installMethod).uri;
                 }
-                core.ModuleSelection selection = (core.ModuleSelection) ((Y_2) stateTwo).getValue();
+                core.ModuleSelection selection = (core.ModuleSelection) ((MutableState) stateTwo).getValue();
                 boolean alternate = installMethod instanceof AlternateInstallMethod;
                 F3.i installDirection = destinations.InstallDestination.invoke(new InstallRequest(uri, selection, alternate));
                 v0.c_2.R((C3.b_2) owner, installDirection);
@@ -150,7 +150,7 @@ public final class ActionLambda implements Function0<Object> {
                 ((viewmodels.ModuleViewModel) stateTwo).needsRefresh.setValue(Boolean.TRUE);
                 return unit;
             case 6:
-                F3.i batchDirection = destinations.InstallDestination.invoke(new BatchInstallRequest((List) ((Y_2) stateOne).getValue()));
+                F3.i batchDirection = destinations.InstallDestination.invoke(new BatchInstallRequest((List) ((MutableState) stateOne).getValue()));
                 v0.c_2.R((C3.b_2) owner, batchDirection);
                 ((viewmodels.ModuleViewModel) stateTwo).needsRefresh.setValue(Boolean.TRUE);
                 return unit;
@@ -163,7 +163,7 @@ public final class ActionLambda implements Function0<Object> {
                 viewmodels.AppListViewModel viewModel = (viewmodels.AppListViewModel) stateTwo;
                 // The task is handed to s4.v.p before the flag in stateOne is cleared.
                 s4.v.p((x4.c_2) owner, null, new RefreshTask(viewModel, null), 3);
-                ((Y_2) stateOne).setValue(Boolean.FALSE);
+                ((MutableState) stateOne).setValue(Boolean.FALSE);
                 return unit;
         }
     }

@@ -2,8 +2,7 @@ package app.webui.actions;
 
 import K3.F_2;
 
-import S.Y_2;
-import S.f0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -45,7 +44,7 @@ public final class MenuActionLambda implements Function0<Object> {
                 // Hides the prompt first, then calls onDismiss.
                 Prompt prompt = (Prompt) target;
                 Intrinsics.checkNotNullParameter(prompt, "$prompt");
-                ((Y_2) payload).setValue(Boolean.FALSE);
+                ((MutableState) payload).setValue(Boolean.FALSE);
                 prompt.onDismiss.invoke();
                 return unit;
             case 1:
@@ -64,7 +63,7 @@ public final class MenuActionLambda implements Function0<Object> {
             case 4:
                 // The state is set before the callback runs, and both get the same instance.
                 AlternateInstallMethod alternate = AlternateInstallMethod.INSTANCE;
-                ((Y_2) payload).setValue(alternate);
+                ((MutableState) payload).setValue(alternate);
                 ((Function1) target).invoke(alternate);
                 return unit;
             case 5:
@@ -72,19 +71,19 @@ public final class MenuActionLambda implements Function0<Object> {
                 // part.
                 String fileName = j4.i.i("KernelSU_Next_bugreport_", DateTimeFormatter.ofPattern("yyyy-MM-dd_HH_mm").format(LocalDateTime.now()), ".tar.gz");
                 ((c.h_2) target).W(fileName);
-                ((Y_2) payload).setValue(Boolean.FALSE);
+                ((MutableState) payload).setValue(Boolean.FALSE);
                 return unit;
             case 6:
-                f0_2 toggle = ((viewmodels.AppListViewModel) target).filterEnabled;
+                MutableState toggle = ((viewmodels.AppListViewModel) target).filterEnabled;
                 // Flips the stored flag. A null value would fail when it is unboxed.
                 toggle.setValue(Boolean.valueOf(!((Boolean) toggle.getValue()).booleanValue()));
-                ((Y_2) payload).setValue(Boolean.FALSE);
+                ((MutableState) payload).setValue(Boolean.FALSE);
                 return unit;
             case 7:
                 s4.v.p((x4.c_2) target, null, new ReloadTask((viewmodels.AppListViewModel) payload, null), 3);
                 return unit;
             case 8:
-                String id = ((viewmodels.TemplateItem) ((Y_2) payload).getValue()).id;
+                String id = ((viewmodels.TemplateItem) ((MutableState) payload).getValue()).id;
                 Intrinsics.checkNotNullParameter(id, "id");
                 K3.E_2 shell = core.RootShell.shell;
                 shell.getClass();

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 class ScopedMenuContent(kind: Int, private val scope: x4.c_2, private val viewModel: viewmodels.AppListViewModel) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         (composer as S.UiComposer).draw {
-            val menu = remember { S.f0_2(mutableStateOf(false)) }
+            val menu = remember { mutableStateOf<Any?>(false) }
             IconButton({ menu.value = true }) { ScreenContent(scope, menu, viewModel, 5).invoke(S.UiComposer(currentComposer), 0) }
         }
         return Unit

@@ -6,7 +6,7 @@ import O.L1_2;
 import O.n1_2;
 
 import S.StateToken;
-import S.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 
@@ -30,7 +30,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
     public final Object callback;
     public final Object owner;
 
-    public ScreenContent(Z0_2 keyboardController, Function0 onDismiss, Y_2 visibleState) {
+    public ScreenContent(Z0_2 keyboardController, Function0 onDismiss, MutableState visibleState) {
         this.kind = 1;
         this.owner = keyboardController;
         this.callback = onDismiss;
@@ -77,7 +77,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                 } else {
                     // The button is enabled only when the flag in state is false and s0 returns
                     // false for the text held in owner.
-                    if (!((Boolean) ((Y_2) state).getValue()).booleanValue() && !r4.e_2.s0((String) ((Y_2) owner).getValue())) {
+                    if (!((Boolean) ((MutableState) state).getValue()).booleanValue() && !r4.e_2.s0((String) ((MutableState) owner).getValue())) {
                         enabled = true;
                     }
                     a0.a_2 confirmText = PromptButtonLabels.confirmText;
@@ -99,7 +99,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     if (inputsChanged || dismissAction == empty) {
                         // Kind 2 clears visibleState, hides the keyboard when a controller exists,
                         // and then calls onDismiss.
-                        dismissAction = new ActionLambda(keyboardController, onDismiss, (Y_2) state, 2);
+                        dismissAction = new ActionLambda(keyboardController, onDismiss, (MutableState) state, 2);
                         composer2.updateRememberedValue(dismissAction);
                     }
                     composer2.endGroup(false);
@@ -145,7 +145,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         expandedState = S.RuntimeSupport.mutableStateOf(Boolean.FALSE, StateToken.STRUCTURAL);
                         composer5.updateRememberedValue(expandedState);
                     }
-                    Y_2 menuState = (Y_2) expandedState;
+                    MutableState menuState = (MutableState) expandedState;
                     // The result is compared with the empty marker in the same way as rememberedValue(). The
                     // opener is made once and bound to menuState.
                     Object openAction = A.InlineHelpers.closeGroupAndRead(composer5, false, 5004770);
@@ -164,7 +164,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     composer6.skipToGroupEnd();
                 } else {
                     n1_2.b(a.a_2.y(), C2.m_2.E(2131689889, composer6), null, 0L, composer6, 0, 12);
-                    Y_2 menuState2 = (Y_2) state;
+                    MutableState menuState2 = (MutableState) state;
                     boolean expanded = ((Boolean) menuState2.getValue()).booleanValue();
                     composer6.startReplaceGroup(5004770);
                     Object closeAction = composer6.rememberedValue();
@@ -246,7 +246,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         v0.c_2.l = importExportIcon;
                     }
                     n1_2.b(importExportIcon, C2.m_2.E(2131689509, composer8), null, 0L, composer8, 0, 12);
-                    Y_2 menuState3 = (Y_2) state;
+                    MutableState menuState3 = (MutableState) state;
                     boolean expanded2 = ((Boolean) menuState3.getValue()).booleanValue();
                     composer8.startReplaceGroup(5004770);
                     Object closeAction2 = composer8.rememberedValue();

@@ -1,6 +1,0 @@
-package S
-
-import androidx.compose.runtime.State
-
-/** Compose's State. */
-interface ReadableValue : State<Any?>
