@@ -35,7 +35,7 @@ import r4.TextChecks;
 
 import s4.Launchers;
 
-import x4.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three behaviours chosen by variant, and what first to fourth hold depends on
@@ -89,7 +89,7 @@ public final class WebUiBackHandler implements Function0<Object> {
                 // The holder must hold a non-null Boolean; the task is launched only while it is
                 // false.
                 if (!(Boolean) ((MutableState) this.second).getValue()) {
-                    Launchers.launch((TaskScope) this.first, null, new MessageTask((StringBuilder) this.third, (MessageHost) this.fourth, null), 3);
+                    Launchers.launch((CoroutineScope) this.first, null, new MessageTask((StringBuilder) this.third, (MessageHost) this.fourth, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

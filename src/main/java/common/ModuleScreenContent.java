@@ -1,6 +1,7 @@
 package common;
 
 import app.feature.SuspendResultState;
+import kotlin.coroutines.Continuation;
 
 public final class ModuleScreenContent {
     public static Client client() {
@@ -17,10 +18,10 @@ public final class ModuleScreenContent {
      * (sign bit of label set) clears the bit, rethrows a failure and returns the value resumed with.
      */
     public static Object run(Object a, Object b, Object c, Object d, Object e, Object f, Object g,
-            Object h, Object i, Object j, Object k, Object l, Object m, Z3.c_2 completion) {
+            Object h, Object i, Object j, Object k, Object l, Object m, Continuation completion) {
         SuspendResultState state = (SuspendResultState) completion;
         state.label &= Integer.MAX_VALUE;
-        U4.A_2.L(state.result);
+        kotlin.ResultKt.throwOnFailure(state.result);
         return state.result;
     }
 

@@ -41,14 +41,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AppSettings
 import nav.screens.NavDestinationSet
-import template.rememberScope
+import androidx.compose.runtime.rememberCoroutineScope
 import template.rememberScrollBehavior
 import java.io.File
 
 @OptIn(ExperimentalMaterial3Api::class)
 fun SettingScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = composer.draw {
     val context = LocalContext.current
-    val scope = rememberScope()
+    val scope = rememberCoroutineScope()
     val menu = remember { mutableStateOf<Any?>(false) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/gzip")) { uri ->
         if (uri != null) scope.launch {
@@ -95,7 +95,7 @@ private suspend fun saveBugReport(context: Context, uri: Uri) = withContext(Disp
 @OptIn(ExperimentalMaterial3Api::class)
 fun BackupRestoreScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = composer.draw {
     val context = LocalContext.current
-    val scope = rememberScope()
+    val scope = rememberCoroutineScope()
     val settings = remember { AppSettings(context.getSharedPreferences("settings", Context.MODE_PRIVATE)) }
     val scrollBehavior = rememberScrollBehavior()
     Scaffold(

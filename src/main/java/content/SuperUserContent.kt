@@ -24,7 +24,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.webui.actions.ActionLambda
 import app.webui.actions.ScreenContent
 import app.webui.navigation.NavHandle
-import template.rememberScope
+import androidx.compose.runtime.rememberCoroutineScope
 import template.rememberScrollBehavior
 import viewmodels.AppListViewModel
 
@@ -35,7 +35,7 @@ fun SuperUserScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) 
 @Composable
 private fun SuperUser(navigator: NavHandle) {
     val viewModel = viewModel<AppListViewModel>()
-    val scope = rememberScope()
+    val scope = rememberCoroutineScope()
     val scrollBehavior = rememberScrollBehavior()
     // Set while a load is asked for: at the start and on pulling down.
     val refreshing = remember { mutableStateOf<Any?>(true) }

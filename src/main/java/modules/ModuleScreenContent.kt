@@ -45,7 +45,7 @@ import common.KsudCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import template.BackButton
-import template.rememberScope
+import androidx.compose.runtime.rememberCoroutineScope
 import template.rememberScrollBehavior
 import viewmodels.ModuleItem
 import viewmodels.ModuleViewModel
@@ -58,7 +58,7 @@ fun ModuleScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = c
 private fun Modules(navigator: NavHandle) {
     val context = LocalContext.current
     val viewModel = viewModel<ModuleViewModel>()
-    val scope = rememberScope()
+    val scope = rememberCoroutineScope()
     val preferences = remember { context.getSharedPreferences("settings", Context.MODE_PRIVATE) }
     val hostState = remember { O.MessageHost() }
     val scrollBehavior = rememberScrollBehavior()

@@ -4,17 +4,19 @@ import androidx.compose.material3.SnackbarDuration;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the built text on the snackbar. The first step starts showSnackbar with
  * this body as its continuation; if it suspends, the step after it gets its result.
  */
-public class MessageTask extends b4.j_2 implements Function2<Object, Object, Object> {
+public class MessageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StringBuilder text;
     public final O.u3_2 host;
     private boolean started;
 
-    public MessageTask(StringBuilder text, O.u3_2 host, Z3.c_2 completion) {
+    public MessageTask(StringBuilder text, O.u3_2 host, Continuation completion) {
         super(2, completion);
         this.text = text;
         this.host = host;
@@ -22,17 +24,17 @@ public class MessageTask extends b4.j_2 implements Function2<Object, Object, Obj
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MessageTask) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
+        return ((MessageTask) this.create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Z3.c_2 i(Z3.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MessageTask(this.text, this.host, completion);
     }
 
     @Override
-    public final Object k(Object result) {
-        U4.A_2.L(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         if (!this.started) {
             this.started = true;
             Object step = this.host.state.showSnackbar(this.text.toString(), null, false, SnackbarDuration.Short, this);

@@ -69,7 +69,7 @@ fun AppProfileTemplateScreen(navigator: NavHandle, resultRecipient: ResultRecipi
 @Composable
 private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
     val list = viewModel<ProcessState>()
-    val scope = rememberScope()
+    val scope = rememberCoroutineScope()
     val host = remember { O.MessageHost() }
     val clipboard = LocalClipboardManager.current
     val importFailed = stringResource(R.string.template_import_failed)
@@ -144,7 +144,7 @@ fun TemplateEditorScreen(navigator: NavHandle, template: String, readOnly: Boole
 @Composable
 fun AppProfileScreen(navigator: NavHandle, args: AppProfileScreenArgs) {
     val app = args.appInfo
-    val scope = rememberScope()
+    val scope = rememberCoroutineScope()
     val host = remember { O.MessageHost() }
     val profile = remember { mutableStateOf<Any?>(Natives.getAppProfile(app.packageName, app.uid)) }
     val load = ProfileLoadHandler(
@@ -171,12 +171,6 @@ internal fun BackButton(navigator: NavHandle) =
 @Composable
 private fun Field(label: Int, value: String, readOnly: Boolean, onChange: (String) -> Unit) =
     OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), readOnly = readOnly, label = { Text(stringResource(label)) })
-
-@Composable
-internal fun rememberScope(): x4.c_2 {
-    val scope = rememberCoroutineScope()
-    return remember { x4.c_2(scope) }
-}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

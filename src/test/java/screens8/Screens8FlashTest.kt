@@ -52,7 +52,7 @@ class Screens8FlashTest {
     fun resultButtonsShowOnlyInTheirStateAndGoBack() {
         val data = mutableStateOf<FlashData>(LoadedData(emptyList()))
         val state = mutableStateOf<Any?>(LoadState.FLASHING)
-        show { SettingsScreenContent(data.value, x4.c_2(MainScope()), it, state).invoke(S.UiComposer(currentComposer), 0) }
+        show { SettingsScreenContent(data.value, MainScope(), it, state).invoke(S.UiComposer(currentComposer), 0) }
         val byState = mapOf(LoadedData(emptyList()) to listOf("", "Reboot", "Back"), PendingData(null, null, false) to listOf("", "Retry", "Retry"))
         for ((flashIt, buttons) in byState) {
             data.value = flashIt

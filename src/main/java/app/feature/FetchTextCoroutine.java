@@ -4,14 +4,17 @@ import common.ModuleScreenContent;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine body that requests url and wraps the response body in a result.
-public final class FetchTextCoroutine extends b4.j_2 implements Function2<Object, Object, Object>
+public final class FetchTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final String url;
     public Object scope;
 
-    public FetchTextCoroutine(String url, Z3.c_2 completion)
+    public FetchTextCoroutine(String url, Continuation completion)
     {
         super(2, completion);
         this.url = url;
@@ -20,25 +23,25 @@ public final class FetchTextCoroutine extends b4.j_2 implements Function2<Object
     @Override
     public final Object invoke(Object p1, Object p2)
     {
-        s4.t_2 coroutineScope = (s4.t_2) p1;
-        return ((FetchTextCoroutine) this.i((Z3.c_2) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        return ((FetchTextCoroutine) this.create(coroutineScope, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Z3.c_2 i(Z3.c_2 completion, Object value)
+    public final Continuation create(Object value, Continuation completion)
     {
         FetchTextCoroutine coroutine = new FetchTextCoroutine(this.url, completion);
-        // Unlike the toast coroutines, this i keeps its value argument as scope, and k later casts
-        // it to s4.t_2.
+        // Unlike the toast coroutines, this create keeps its value argument as scope, and invokeSuspend
+        // later casts it to CoroutineScope.
         coroutine.scope = value;
         return coroutine;
     }
 
     @Override
-    public final Object k(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
-        U4.A_2.L(obj);
-        s4.t_2 scope = (s4.t_2) this.scope;
+        kotlin.ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         String url = this.url;
         // Serializable is the declared type that both assignments below are stored under.
         Serializable body;
@@ -58,7 +61,7 @@ public final class FetchTextCoroutine extends b4.j_2 implements Function2<Object
         {
             // Any Throwable from building, sending or reading the request is caught here. The
             // value built from it replaces the body, so nothing is thrown to the caller.
-            body = U4.A_2.p(e);
+            body = (Serializable) kotlin.ResultKt.createFailure(e);
         }
 
         // Success and failure both come back wrapped in V3.l_2, so callers must check which kind

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import screens.icon
 import screens.label
-import template.rememberScope
+import androidx.compose.runtime.rememberCoroutineScope
 import java.io.File
 
 // The flash screen: flashes what it is given, shows the output, then the buttons of its result.
@@ -40,7 +40,7 @@ import java.io.File
 @Composable
 fun FlashScreen(navigator: NavHandle, flashIt: FlashData) {
     val context = LocalContext.current
-    val scope = rememberScope()
+    val scope = rememberCoroutineScope()
     val state = remember { mutableStateOf<Any?>(LoadState.FLASHING) }
     val lines = remember { mutableStateListOf<String>() }
     LaunchedEffect(flashIt) {

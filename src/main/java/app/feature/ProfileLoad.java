@@ -9,9 +9,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import nutpeq.foeiwy.lkwswm.Natives;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine body that applies an app's profile and tells on the snackbar how that went.
-public final class ProfileLoad extends b4.j_2 implements Function2<Object, Object, Object>
+public final class ProfileLoad extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Natives.Profile profile;
     public final AppInfo app;
@@ -23,7 +25,7 @@ public final class ProfileLoad extends b4.j_2 implements Function2<Object, Objec
     public final MutableState state;
     private boolean shown;
 
-    public ProfileLoad(Natives.Profile profile, AppInfo app, O.u3_2 host, String failed, String updated, String notAllowed, MutableState state, Z3.c_2 completion)
+    public ProfileLoad(Natives.Profile profile, AppInfo app, O.u3_2 host, String failed, String updated, String notAllowed, MutableState state, Continuation completion)
     {
         super(2, completion);
         this.profile = profile;
@@ -38,17 +40,17 @@ public final class ProfileLoad extends b4.j_2 implements Function2<Object, Objec
     @Override
     public final Object invoke(Object p1, Object p2)
     {
-        return ((ProfileLoad) this.i((Z3.c_2) p2, p1)).k(kotlin.Unit.INSTANCE);
+        return ((ProfileLoad) this.create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Z3.c_2 i(Z3.c_2 completion, Object value)
+    public final Continuation create(Object value, Continuation completion)
     {
         return new ProfileLoad(this.profile, this.app, this.host, this.failed, this.updated, this.notAllowed, this.state, completion);
     }
 
     @Override
-    public final Object k(Object result)
+    public final Object invokeSuspend(Object result)
     {
         if (this.shown)
         {

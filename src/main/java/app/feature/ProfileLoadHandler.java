@@ -6,11 +6,12 @@ import nutpeq.foeiwy.lkwswm.Natives;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 // Callback that starts loading the given profile in the coroutine scope.
 public final class ProfileLoadHandler implements Function1<Object, Object>
 {
-    public final x4.c_2 scope;
+    public final CoroutineScope scope;
     public final AppInfo repository;
     public final u3_2 navigator;
     public final String userId;
@@ -18,7 +19,7 @@ public final class ProfileLoadHandler implements Function1<Object, Object>
     public final String locale;
     public final MutableState loading;
 
-    public ProfileLoadHandler(x4.c_2 scope, AppInfo repository, u3_2 navigator, String userId, String token, String locale, MutableState loading)
+    public ProfileLoadHandler(CoroutineScope scope, AppInfo repository, u3_2 navigator, String userId, String token, String locale, MutableState loading)
     {
         this.scope = scope;
         this.repository = repository;
@@ -48,7 +49,7 @@ public final class ProfileLoadHandler implements Function1<Object, Object>
         ProfileLoad profileLoad = new ProfileLoad(profile, repository, navigator, userId, token, locale, loading, null);
 
         // starts the profile load in this scope.
-        s4.v.p(this.scope, null, profileLoad, 3);
+        s4.Launchers.launch(this.scope, null, profileLoad, 3);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import app.webui2.R
 import kotlinx.coroutines.launch
 import model.AppSettings
 import model.SettingsViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /** Back: the flash screen's failed (6) and retry (7) buttons and the backup screen's bar (11). */
 class NavigateAction(private val navigator: C3.b_2, kind: Int) : () -> Any? {
@@ -29,7 +30,7 @@ class ClickAction(private val viewModel: SettingsViewModel, kind: Int) : () -> A
 }
 
 /** The backup screen's reload (kind 0), run in the screen's scope. */
-class SettingsLoadAction(private val scope: x4.c_2, private val settings: AppSettings, kind: Int) : () -> Any? {
+class SettingsLoadAction(private val scope: CoroutineScope, private val settings: AppSettings, kind: Int) : () -> Any? {
     override fun invoke(): Any = scope.launch { settings.load() }
 }
 
@@ -43,13 +44,13 @@ class SettingsAction private constructor(
     private val clipboard: E0.s0_2,
     private val onMessage: (Any?) -> Any?,
     private val context: Context,
-    private val scope: x4.c_2,
+    private val scope: CoroutineScope,
     private val settings: AppSettings,
 ) : () -> Any? {
-    constructor(clipboard: E0.s0_2, onMessage: (Any?) -> Any?, context: Context, scope: x4.c_2, settings: AppSettings) :
+    constructor(clipboard: E0.s0_2, onMessage: (Any?) -> Any?, context: Context, scope: CoroutineScope, settings: AppSettings) :
         this(true, clipboard, onMessage, context, scope, settings)
 
-    constructor(scope: x4.c_2, settings: AppSettings, onMessage: (Any?) -> Any?, context: Context, clipboard: E0.s0_2) :
+    constructor(scope: CoroutineScope, settings: AppSettings, onMessage: (Any?) -> Any?, context: Context, clipboard: E0.s0_2) :
         this(false, clipboard, onMessage, context, scope, settings)
 
     override fun invoke(): Any = scope.launch {

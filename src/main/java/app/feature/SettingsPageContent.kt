@@ -15,13 +15,14 @@ import app.webui2.R
 import model.SettingsViewModel
 import screens.label
 import viewmodels.ENABLED_FIRST
+import kotlinx.coroutines.CoroutineScope
 
 // The module menu's content (kind 2): "enabled first", a toggle kept in the settings; changing it
 // loads the list again in the screen's scope.
 class SettingsPageContent(
     private val viewModel: SettingsViewModel,
     private val preferences: SharedPreferences,
-    private val scope: x4.c_2,
+    private val scope: CoroutineScope,
     kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? = (composer as S.UiComposer).draw {

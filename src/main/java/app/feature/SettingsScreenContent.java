@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 // Composable content for the settings screens; caseIndex selects the variant.
 public final class SettingsScreenContent implements Function2<Object, Object, Object>
@@ -26,7 +27,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
      * its own constructor stored them, so a field must only be read by the matching case.
      */
     public final Object viewModel;
-    public final x4.c_2 scope;
+    public final CoroutineScope scope;
     public final Object uiState;
     public final Object prefsState;
 
@@ -36,7 +37,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
      * caseIndex 0: viewModel holds the flash data, uiState the nav handle and prefsState the
      * load-state holder.
      */
-    public SettingsScreenContent(FlashData flashData, x4.c_2 scope, C3.b_2 navHandle, MutableState mutableStateHolder)
+    public SettingsScreenContent(FlashData flashData, CoroutineScope scope, C3.b_2 navHandle, MutableState mutableStateHolder)
     {
         this.caseIndex = 0;
         this.viewModel = flashData;
@@ -48,7 +49,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
     /**
      * caseIndex 1: uiState holds SharedPreferences and prefsState holds the boolean flag holder.
      */
-    public SettingsScreenContent(MutableState mutableStateHolder, SettingsViewModel settingsViewModel, SharedPreferences sharedPreferences, x4.c_2 scope)
+    public SettingsScreenContent(MutableState mutableStateHolder, SettingsViewModel settingsViewModel, SharedPreferences sharedPreferences, CoroutineScope scope)
     {
         this.caseIndex = 1;
         this.prefsState = mutableStateHolder;
@@ -61,7 +62,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
      * caseIndex 2: uiState holds the G.v settings and prefsState holds SharedPreferences, the
      * reverse of case 1.
      */
-    public SettingsScreenContent(SettingsViewModel settingsViewModel, G.v webUiSettings, SharedPreferences sharedPreferences, x4.c_2 scope)
+    public SettingsScreenContent(SettingsViewModel settingsViewModel, G.v webUiSettings, SharedPreferences sharedPreferences, CoroutineScope scope)
     {
         this.caseIndex = 2;
         this.viewModel = settingsViewModel;
@@ -74,7 +75,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
      * caseIndex 3: viewModel holds AppSettings, uiState the nav handle and prefsState the G.v
      * settings.
      */
-    public SettingsScreenContent(x4.c_2 scope, C3.b_2 navHandle, AppSettings appSettings, G.v webUiSettings)
+    public SettingsScreenContent(CoroutineScope scope, C3.b_2 navHandle, AppSettings appSettings, G.v webUiSettings)
     {
         this.caseIndex = 3;
         this.scope = scope;
@@ -109,7 +110,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                         a0.a_2 successTitle = ContentSlots.successTitle;
                         a0.a_2 successMessage = ContentSlots.successMessage;
                         composer.startReplaceGroup(5004770);
-                        x4.c_2 scope = this.scope;
+                        CoroutineScope scope = this.scope;
 
                         boolean scopeChanged = composer.changedInstance(scope);
                         Object remembered = composer.rememberedValue();
@@ -201,7 +202,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     }
                     Function0 toggle = (Function0) remembered;
                     composer.endGroup(false);
-                    x4.c_2 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel;
 
                     SharedPreferences preferences = (SharedPreferences) this.uiState;
@@ -254,7 +255,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     }
                     Function0 clickAction = (Function0) rememberedClick;
                     composer.endGroup(false);
-                    x4.c_2 scope = this.scope;
+                    CoroutineScope scope = this.scope;
 
                     SharedPreferences preferences = (SharedPreferences) this.prefsState;
                     SuperUserContent.show(title, value, valueCallback, clickAction,
@@ -278,7 +279,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
 
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     composer.startReplaceGroup(-1633490746);
-                    x4.c_2 scope = this.scope;
+                    CoroutineScope scope = this.scope;
 
                     // The non-short-circuit | makes both h calls run on every pass. With || the
                     // context check would be skipped whenever scope had changed.

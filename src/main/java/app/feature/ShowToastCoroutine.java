@@ -2,14 +2,17 @@ package app.feature;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine body that shows a short toast.
-public final class ShowToastCoroutine extends b4.j_2 implements Function2<Object, Object, Object>
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Context context;
     public final String toastText;
 
-    public ShowToastCoroutine(Context context, String toastText, Z3.c_2 completion)
+    public ShowToastCoroutine(Context context, String toastText, Continuation completion)
     {
         super(2, completion);
         this.context = context;
@@ -19,25 +22,25 @@ public final class ShowToastCoroutine extends b4.j_2 implements Function2<Object
     @Override
     public final Object invoke(Object p1, Object p2)
     {
-        s4.t_2 scope = (s4.t_2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         // Builds a fresh copy bound to the completion in p2 and runs it at once. The scope goes in
-        // as value, but i ignores it.
-        ShowToastCoroutine coroutine = (ShowToastCoroutine) this.i((Z3.c_2) p2, scope);
+        // as value, but create ignores it.
+        ShowToastCoroutine coroutine = (ShowToastCoroutine) this.create(scope, (Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.k(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Z3.c_2 i(Z3.c_2 completion, Object value)
+    public final Continuation create(Object value, Continuation completion)
     {
         return new ShowToastCoroutine(this.context, this.toastText, completion);
     }
 
     @Override
-    public final Object k(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
-        U4.A_2.L(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String text = this.toastText;
         // The third argument 0 is Toast.LENGTH_SHORT.
         android.widget.Toast.makeText(this.context, (CharSequence) text, 0).show();

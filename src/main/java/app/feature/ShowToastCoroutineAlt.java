@@ -2,9 +2,12 @@ package app.feature;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine body that shows a short toast.
-public final class ShowToastCoroutineAlt extends b4.j_2 implements Function2<Object, Object, Object>
+public final class ShowToastCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final String toastText;
     public final Context context;
@@ -13,7 +16,7 @@ public final class ShowToastCoroutineAlt extends b4.j_2 implements Function2<Obj
      * The parameter s is stored as toastText; the fields are declared in the reverse order of the
      * constructor parameters.
      */
-    public ShowToastCoroutineAlt(Context context, String s, Z3.c_2 completion)
+    public ShowToastCoroutineAlt(Context context, String s, Continuation completion)
     {
         super(2, completion);
         this.context = context;
@@ -23,23 +26,23 @@ public final class ShowToastCoroutineAlt extends b4.j_2 implements Function2<Obj
     @Override
     public final Object invoke(Object p1, Object p2)
     {
-        s4.t_2 scope = (s4.t_2) p1;
-        ShowToastCoroutineAlt coroutine = (ShowToastCoroutineAlt) this.i((Z3.c_2) p2, scope);
+        CoroutineScope scope = (CoroutineScope) p1;
+        ShowToastCoroutineAlt coroutine = (ShowToastCoroutineAlt) this.create(scope, (Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.k(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Z3.c_2 i(Z3.c_2 completion, Object value)
+    public final Continuation create(Object value, Continuation completion)
     {
         return new ShowToastCoroutineAlt(this.context, this.toastText, completion);
     }
 
     @Override
-    public final Object k(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
-        U4.A_2.L(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String text = this.toastText;
         // The third argument 0 is Toast.LENGTH_SHORT.
         android.widget.Toast.makeText(this.context, (CharSequence) text, 0).show();

@@ -2,9 +2,11 @@ package app.feature;
 
 import common.ModuleScreenContent;
 import model.Repository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for the suspending ModuleScreenContent.run call.
-public final class SuspendResultState extends b4.c_2
+public final class SuspendResultState extends ContinuationImpl
 {
     /**
      * Nothing in this class writes these six fields; they are public so that run can keep values
@@ -38,13 +40,13 @@ public final class SuspendResultState extends b4.c_2
     // value passed in when the coroutine resumes.
     public Object result;
 
-    public SuspendResultState(Z3.c_2 completion)
+    public SuspendResultState(Continuation completion)
     {
         super(completion);
     }
 
     @Override
-    public final Object k(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

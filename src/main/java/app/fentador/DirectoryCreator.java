@@ -1,16 +1,16 @@
 package app.fentador;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import tasks.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import files.ManagedFile;
 
@@ -18,13 +18,13 @@ import files.ManagedFile;
  * Suspendable task that creates the generation directory, then its js and style subdirectories, in
  * that order.
  */
-public final class DirectoryCreator extends SuspendTask implements Function2<Object, Object, Object> {
+public final class DirectoryCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManagedFile $generatedJsDir;
     public final ManagedFile $generatedStyleDir;
     public final ManagedFile $generationDir;
 
-    public DirectoryCreator(ManagedFile file, ManagedFile file2, ManagedFile file3, Resumable resumable) {
-        super(2, resumable);
+    public DirectoryCreator(ManagedFile file, ManagedFile file2, ManagedFile file3, Continuation completion) {
+        super(2, completion);
         this.$generationDir = file;
         this.$generatedJsDir = file2;
         this.$generatedStyleDir = file3;
@@ -32,24 +32,24 @@ public final class DirectoryCreator extends SuspendTask implements Function2<Obj
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Runs a fresh copy that holds the same three directories and is bound to the given
         // continuation. The result is Unit whatever the step did.
-        DirectoryCreator task = (DirectoryCreator) create((Resumable) obj2, scope);
+        DirectoryCreator task = (DirectoryCreator) create(scope, (Continuation) obj2);
         Unit result = Unit.INSTANCE;
-        task.runStep(result);
+        task.invokeSuspend(result);
         return result;
     }
 
-    @Override // tasks.SuspendTask
-    public final Resumable create(Resumable resumable, Object obj) {
-        return new DirectoryCreator(this.$generationDir, this.$generatedJsDir, this.$generatedStyleDir, resumable);
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new DirectoryCreator(this.$generationDir, this.$generatedJsDir, this.$generatedStyleDir, completion);
     }
 
-    @Override // tasks.SuspendTask
-    public final Object runStep(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         // A failed resumed value is rethrown before any directory is touched.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int flags = ManagedFile.defaultFlags;
         ManagedFile[] dirs = new ManagedFile[]{this.$generationDir, this.$generatedJsDir, this.$generatedStyleDir};
         // stops at the first directory that mkdirs() neither creates nor finds already there

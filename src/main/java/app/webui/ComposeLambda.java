@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import geometry.ColorBox;
 
-import jobs.Coroutines;
+import s4.Launchers;
 import jobs.Defaults;
 
 import files.WebUiPathKey;
@@ -75,7 +75,7 @@ import files.WebUiPathKey;
 import handlers.HandlerContext;
 
 import dispatch.Dispatch;
-import dispatch.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lazy.LazyListItem;
 import lazy.LazyListScope;
@@ -359,7 +359,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 if (((Boolean) obj4).booleanValue()) {
                     ProcessState processState = (ProcessState) this.second;
                     RefreshCoroutine refreshCoroutine = new RefreshCoroutine(processState, null);
-                    Coroutines.launch((Scope) this.first, null, refreshCoroutine, 3);
+                    Launchers.launch((CoroutineScope) this.first, null, refreshCoroutine, 3);
                 }
                 return kotlin.Unit.INSTANCE;
             case 9:
@@ -368,7 +368,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 HandlerContext handlerContext = Dispatch.MAIN;
                 Context context2 = (Context) this.second;
                 ShowToastCoroutineAlt showToastCoroutineAlt = new ShowToastCoroutineAlt(context2, str19, null);
-                Coroutines.launch((Scope) this.first, handlerContext, showToastCoroutineAlt, 2);
+                Launchers.launch((CoroutineScope) this.first, handlerContext, showToastCoroutineAlt, 2);
                 return kotlin.Unit.INSTANCE;
             case 10:
                 LazyListScope lazyListScope2 = (LazyListScope) obj;

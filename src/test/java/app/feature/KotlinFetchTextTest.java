@@ -30,6 +30,6 @@ public class KotlinFetchTextTest {
             port = socket.getLocalPort();
         }
         Object failure = fetch("http://127.0.0.1:" + port + "/t");
-        assertThrows(IOException.class, () -> U4.A_2.L(failure));
+        assertThrows(IOException.class, () -> kotlin.ResultKt.throwOnFailure(failure));
     }
 }

@@ -6,11 +6,12 @@ import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
+import kotlin.coroutines.Continuation;
 
 public class KotlinSuspendResultStateTest {
     private Object completed;
 
-    private final Z3.c_2 completion = new Z3.c_2() {
+    private final Continuation completion = new Continuation() {
         @Override
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.Toast;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +19,8 @@ public class KotlinToastTest {
     @Test
     public void toastCoroutinesShowAShortToastWithTheirText() {
         Context context = RuntimeEnvironment.getApplication();
-        x4.c_2 scope = new x4.c_2(CoroutineScopeKt.MainScope());
-        s4.v.p(scope, null, new ShowToastCoroutine(context, "first", null), 3);
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
+        s4.Launchers.launch(scope, null, new ShowToastCoroutine(context, "first", null), 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("first", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());

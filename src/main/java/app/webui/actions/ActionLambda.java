@@ -26,6 +26,7 @@ import screens.RefreshTask;
 import widgets.ContentLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several actions chosen by kind. The three Object fields hold that kind's inputs and
@@ -127,7 +128,7 @@ public final class ActionLambda implements Function0<Object> {
             case 3:
                 StringBuilder builder = (StringBuilder) stateOne;
                 u3_2 hostState = (u3_2) stateTwo;
-                s4.v.p((x4.c_2) owner, null, new MessageTask(builder, hostState, null), 3);
+                s4.Launchers.launch((CoroutineScope) owner, null, new MessageTask(builder, hostState, null), 3);
                 return unit;
             case 4:
                 InstallMethod installMethod = (InstallMethod) ((MutableState) stateOne).getValue();
@@ -157,12 +158,12 @@ public final class ActionLambda implements Function0<Object> {
             case 7:
                 Context context = (Context) stateTwo;
                 ContentLoader loader = (ContentLoader) stateOne;
-                s4.v.p((x4.c_2) owner, null, new LoaderTask(loader, context, null), 3);
+                s4.Launchers.launch((CoroutineScope) owner, null, new LoaderTask(loader, context, null), 3);
                 return unit;
             default:
                 viewmodels.AppListViewModel viewModel = (viewmodels.AppListViewModel) stateTwo;
-                // The task is handed to s4.v.p before the flag in stateOne is cleared.
-                s4.v.p((x4.c_2) owner, null, new RefreshTask(viewModel, null), 3);
+                // The task is handed to s4.Launchers.launch before the flag in stateOne is cleared.
+                s4.Launchers.launch((CoroutineScope) owner, null, new RefreshTask(viewModel, null), 3);
                 ((MutableState) stateOne).setValue(Boolean.FALSE);
                 return unit;
         }

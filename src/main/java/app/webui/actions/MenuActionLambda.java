@@ -18,6 +18,7 @@ import screens.ReloadTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Like ActionLambda, kind selects the action, and target and payload are cast to what that kind
@@ -80,7 +81,7 @@ public final class MenuActionLambda implements Function0<Object> {
                 ((MutableState) payload).setValue(Boolean.FALSE);
                 return unit;
             case 7:
-                s4.v.p((x4.c_2) target, null, new ReloadTask((viewmodels.AppListViewModel) payload, null), 3);
+                s4.Launchers.launch((CoroutineScope) target, null, new ReloadTask((viewmodels.AppListViewModel) payload, null), 3);
                 return unit;
             case 8:
                 String id = ((viewmodels.TemplateItem) ((MutableState) payload).getValue()).id;

@@ -4,9 +4,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
 
 /** Kind 10: the app list's menu button, opening its dropdown menu (ScreenContent kind 5). */
-class ScopedMenuContent(kind: Int, private val scope: x4.c_2, private val viewModel: viewmodels.AppListViewModel) : (Any?, Any?) -> Any? {
+class ScopedMenuContent(kind: Int, private val scope: CoroutineScope, private val viewModel: viewmodels.AppListViewModel) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any {
         (composer as S.UiComposer).draw {
             val menu = remember { mutableStateOf<Any?>(false) }

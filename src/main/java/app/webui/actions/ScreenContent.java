@@ -19,6 +19,7 @@ import app.feature.SettingsScreenContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws one of several pieces of content chosen by kind. callback, state and owner are cast to
@@ -155,7 +156,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     }
                     composer5.endGroup(false);
                     // The nested content gets the same menuState that the opener sets.
-                    L1_2.i((Function0) openAction, null, false, null, a0.b_2.c(-1891217765, new SettingsScreenContent(menuState, (model.SettingsViewModel) callback, (SharedPreferences) state, (x4.c_2) owner), composer5), composer5, 196614, 30);
+                    L1_2.i((Function0) openAction, null, false, null, a0.b_2.c(-1891217765, new SettingsScreenContent(menuState, (model.SettingsViewModel) callback, (SharedPreferences) state, (CoroutineScope) owner), composer5), composer5, 196614, 30);
                 }
                 return unit;
             case 5:
@@ -175,7 +176,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer6.updateRememberedValue(closeAction);
                     }
                     composer6.endGroup(false);
-                    DropdownContent menuContent = new DropdownContent((x4.c_2) callback, (viewmodels.AppListViewModel) owner, menuState2, 3);
+                    DropdownContent menuContent = new DropdownContent((CoroutineScope) callback, (viewmodels.AppListViewModel) owner, menuState2, 3);
                     O.n_2.a(expanded, (Function0) closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, a0.b_2.c(-1913761660, menuContent, composer6), composer6, 48, 2044);
                 }
                 return unit;
@@ -206,7 +207,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer7.updateRememberedValue(listAction);
                     }
                     composer7.endGroup(false);
-                    common.SuperUserContent.render(title, query, queryCallback, (Function0) listAction, a0.b_2.c(-1938321918, new ScopedMenuContent(10, (x4.c_2) owner, viewModel), composer7), (G.v) state, composer7, 1572870);
+                    common.SuperUserContent.render(title, query, queryCallback, (Function0) listAction, a0.b_2.c(-1938321918, new ScopedMenuContent(10, (CoroutineScope) owner, viewModel), composer7), (G.v) state, composer7, 1572870);
                 }
                 return unit;
             default:

@@ -1,5 +1,0 @@
-package continuations;
-
-// kotlin.coroutines.Continuation under another name.
-public interface Resumable extends Z3.c_2 {
-}
