@@ -2,7 +2,7 @@ package C2;
 
 import androidx.compose.runtime.State;
 
-import V3.ValuePair;
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,10 +23,10 @@ public final class CapturedFunction implements Function1<Object, Object> {
     public Object invoke(Object value) {
         String path = (String) value;
         for (Object route : (List) this.routes.getValue()) {
-            ValuePair pair = (ValuePair) route;
-            String prefix = (String) pair.first;
+            Pair pair = (Pair) route;
+            String prefix = (String) pair.getFirst();
             if (path.startsWith(prefix)) {
-                Object response = ((Function1) pair.second).invoke(path.substring(prefix.length()));
+                Object response = ((Function1) pair.getSecond()).invoke(path.substring(prefix.length()));
                 if (response != null) {
                     return response;
                 }

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r4.TextChecks;
+import kotlin.text.StringsKt;
 
 import s4.Launchers;
 
@@ -96,7 +96,7 @@ public final class WebUiBackHandler implements Function0<Object> {
                 Unit result;
                 // The bar is closed only when its state is active and the text is blank; in every
                 // other case the call goes to second.
-                if (Intrinsics.areEqual((BarState) ((MutableState) this.third).getValue(), BarStates.active) && TextChecks.isBlank((String) ((MutableState) this.fourth).getValue())) {
+                if (Intrinsics.areEqual((BarState) ((MutableState) this.third).getValue(), BarStates.active) && StringsKt.isBlank((String) ((MutableState) this.fourth).getValue())) {
                     ((BarController) this.first).close();
                     result = Unit.INSTANCE;
                 } else {

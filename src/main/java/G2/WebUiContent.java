@@ -30,10 +30,10 @@ import androidx.compose.runtime.MutableState;
 
 import V0.PathSupport;
 
-import V3.ValuePair;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import W3.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -42,8 +42,6 @@ import d5.AssetHandlers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import j4.TextConcat;
 
 import java.util.List;
 
@@ -87,24 +85,24 @@ public final class WebUiContent implements Function2<Object, Object, Object> {
             // Each remember call uses its own slot, so the two handlers come from separate calls
             // even though the options are the same.
             AssetHandler mmrlHandler = AssetHandlers.remember($options, composer);
-            ValuePair pair = new ValuePair("/mmrl/", mmrlHandler);
+            Pair pair = new Pair("/mmrl/", mmrlHandler);
             AssetHandler cromHandler = AssetHandlers.remember($options, composer);
-            ValuePair pair2 = new ValuePair("/internal/", cromHandler);
+            Pair pair2 = new Pair("/internal/", cromHandler);
             // Reading the static field makes sure its holder class is initialised first.
             int defaultFlag = FilePath.defaultFlag;
             // For module id "foo" the prefix is "/.foo/", which maps to /data/adb/modules/foo.
-            ValuePair pair3 = new ValuePair(TextConcat.concat("/.", $options.modId.getId(), "/"), FileManagers.remember(PathSupport.resolve("/data/adb/modules/" + $options.modId.getId()), composer));
+            Pair pair3 = new Pair("/." + $options.modId.getId() + "/", FileManagers.remember(PathSupport.resolve("/data/adb/modules/" + $options.modId.getId()), composer));
             FileManager adbFileManager = FileManagers.remember(PathSupport.resolve("/data/adb"), composer);
-            ValuePair pair4 = new ValuePair("/.adb/", adbFileManager);
+            Pair pair4 = new Pair("/.adb/", adbFileManager);
             FileManager configFileManager = FileManagers.remember(PathSupport.resolve("/data/adb/.config"), composer);
-            ValuePair pair5 = new ValuePair("/.config/", configFileManager);
+            Pair pair5 = new Pair("/.config/", configFileManager);
             FileManager localFileManager = FileManagers.remember(PathSupport.resolve("/data/adb/.local"), composer);
-            ValuePair pair6 = new ValuePair("/.local/", localFileManager);
+            Pair pair6 = new Pair("/.local/", localFileManager);
             composer.startReplaceGroup(-1101954884);
             WebUiController scope = (WebUiController) composer.consume(WebUiLocals.controller);
             // For id "foo" the root is /data/adb/.config/foo, the theme is style/custom.css and
             // the script is js/body/custom.js.
-            FilePath rootDir = new FilePath(InlineHelpers.concat("/data/adb/.config/", $options.modId.getId()));
+            FilePath rootDir = new FilePath("/data/adb/.config/" + $options.modId.getId());
             FilePath iconsDir = new FilePath(new Object[]{rootDir, "style"});
             FilePath scriptsDir = new FilePath(new Object[]{rootDir, "js"});
             FilePath themeFile = new FilePath(new Object[]{iconsDir, "custom.css"});
@@ -128,12 +126,12 @@ public final class WebUiContent implements Function2<Object, Object, Object> {
             RuntimeSupport.launchedEffect(composer, new PrepareFilesTask(headFile, bodyFile, iconsDir, null), Unit.INSTANCE);
             // These prefixes repeat the route keys without the leading slash; keep both in step
             // when a route is added.
-            RootFileHandler packageFileInterface = new RootFileHandler(ListBuilders.listOf(new String[]{"mmrl/", "internal/", ".adb/", ".local/", ".config/", TextConcat.concat(".", $options.modId.getId(), "/")}), $options, maskState, iconsDir, headFile, bodyFile, scope, themeFile, javascriptFile);
+            RootFileHandler packageFileInterface = new RootFileHandler(CollectionsKt.listOf(new String[]{"mmrl/", "internal/", ".adb/", ".local/", ".config/", "." + $options.modId.getId() + "/"}), $options, maskState, iconsDir, headFile, bodyFile, scope, themeFile, javascriptFile);
             composer.endGroup(false);
-            ValuePair pair7 = new ValuePair("/", packageFileInterface);
+            Pair pair7 = new Pair("/", packageFileInterface);
             composer.startReplaceGroup(-1310827166);
             // The root "/" entry comes last, after all the specific prefixes.
-            final List fileInterfacesPair = ListBuilders.listOf(new ValuePair[]{pair, pair2, pair3, pair4, pair5, pair6, pair7});
+            final List fileInterfacesPair = CollectionsKt.listOf(new Pair[]{pair, pair2, pair3, pair4, pair5, pair6, pair7});
             composer.startReplaceGroup(-1186056633);
             Object rememberedInterfaces = composer.rememberedValue();
             if (rememberedInterfaces == key) {

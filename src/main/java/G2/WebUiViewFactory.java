@@ -16,7 +16,7 @@ import H2.WebUiOptions;
 
 import O.ColorPalette;
 
-import W3.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -111,7 +111,7 @@ public final class WebUiViewFactory implements Function1<Object, Object> {
         }
         // Only the module interface takes the view, controller and options; the other built-ins
         // take no arguments.
-        List builtInInterfaces = ListBuilders.listOf(new InterfaceFactory[]{FileInputInterface.Companion.factory(), ApplicationInterface.Companion.factory(), FileInterface.Companion.factory(), ModuleInterface.Companion.factory(new WXOptions($context, $webView, $options.modId), this.controller, $options)});
+        List builtInInterfaces = CollectionsKt.listOf(new InterfaceFactory[]{FileInputInterface.Companion.factory(), ApplicationInterface.Companion.factory(), FileInterface.Companion.factory(), ModuleInterface.Companion.factory(new WXOptions($context, $webView, $options.modId), this.controller, $options)});
         for (Object module2 : builtInInterfaces) {
             WebUiComponents.addInterface($webView, $context, $options.modId, (InterfaceFactory) module2);
         }

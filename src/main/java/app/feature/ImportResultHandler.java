@@ -6,6 +6,7 @@ import nav.screens.LinkDestinations;
 import nav.screens.UriDestinations;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 // Callback that navigates to the screen for shared text or an opened file.
 public final class ImportResultHandler implements Function1<Object, Object>
@@ -47,7 +48,7 @@ public final class ImportResultHandler implements Function1<Object, Object>
                 Intrinsics.checkNotNullParameter(uri, "it");
                 UriDestinations uriDestinations = UriDestinations.INSTANCE;
                 // The Uri is not checked here before it is wrapped in LoadedData.
-                v0.c_2.R(this.launcher, uriDestinations.create(new LoadedData(U4.G_2.A(uri))));
+                v0.c_2.R(this.launcher, uriDestinations.create(new LoadedData(CollectionsKt.listOf(uri))));
 
                 return kotlin.Unit.INSTANCE;
             }

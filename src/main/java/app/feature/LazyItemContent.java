@@ -4,9 +4,10 @@ import java.util.List;
 import model.ParsedLink;
 import screens.ViewModelScreenHost;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 // Lazy-list item content that draws the entry at the given index.
-public final class LazyItemContent extends j4.l_2 implements Function4<Object, Object, Object, Object, Object>
+public final class LazyItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object>
 {
     // entries shown in the lazy list.
     public final List items;

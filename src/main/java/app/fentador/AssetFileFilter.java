@@ -1,6 +1,6 @@
 package app.fentador;
 
-import fileutils.FileNames;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -19,11 +19,11 @@ public final class AssetFileFilter implements FileFilter {
     public final boolean accept(File file) {
         switch (this.mode) {
             case 0:
-                return file.exists() && FileNames.extension(file).equals("js");
+                return file.exists() && FilesKt.getExtension(file).equals("js");
             case 1:
-                return file.exists() && FileNames.extension(file).equals("css");
+                return file.exists() && FilesKt.getExtension(file).equals("css");
             default:
-                return file.exists() && FileNames.extension(file).equals("js");
+                return file.exists() && FilesKt.getExtension(file).equals("js");
         }
     }
 }

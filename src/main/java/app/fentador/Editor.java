@@ -1,7 +1,5 @@
 package app.fentador;
 
-import hashing.HashCodes;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import files.ManagedFile;
@@ -42,7 +40,7 @@ public final class Editor {
     public final int hashCode() {
         // Uses the same three fields that equals compares, so equal editors hash alike. Mode and
         // file must be non-null here, or this throws.
-        return this.file.hashCode() + HashCodes.accumulate(this.name, this.mode.hashCode() * 31, 31);
+        return this.file.hashCode() + (this.mode.hashCode() * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31;
     }
 
     @Override

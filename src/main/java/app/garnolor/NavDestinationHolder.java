@@ -9,8 +9,8 @@ import destinations.Destination;
 import nav.NavigationController;
 import nav.BackStackEntry;
 
-import base.LazyFactory;
-import base.ThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class NavDestinationHolder implements DestinationScope {
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "animatedVisibilityScope");
         Intrinsics.checkNotNullParameter(dependenciesContainerBuilder, "dependenciesContainerBuilder");
         // Created without synchronization, so the lazy value should only be read from one thread.
-        this.lazyValue = LazyFactory.create(ThreadSafetyMode.NONE, new WebUiTask(2, this));
+        this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WebUiTask(2, this));
         this.owner = owner;
         this.backStackEntry = navBackStackEntry;
         this.navController = navController;

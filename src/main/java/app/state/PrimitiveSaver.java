@@ -8,8 +8,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
-import text.StringEdits;
+import kotlin.text.StringsKt;
 
 import saving.Saver;
 
@@ -47,7 +46,7 @@ public final class PrimitiveSaver extends Saver {
             case 0:
                 return str.equals("") ? null : (Boolean) SaverRegistry.booleanSaver.unwrap(str);
             default:
-                String removePrefix = StringChecks.startsWith(str, "", false) ? StringEdits.removePrefix(str, "") : str.equals("") ? null : str.equals("") ? "" : str;
+                String removePrefix = StringsKt.startsWith(str, "", false) ? StringsKt.removePrefix(str, "") : str.equals("") ? null : str.equals("") ? "" : str;
                 return removePrefix;
         }
     }

@@ -19,7 +19,7 @@ import pointer.PointerEventData;
 import pointer.PointerEvents;
 import pointer.PointerPass;
 
-import collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -67,7 +67,7 @@ public final class HandwritingNode extends DelegatingModifierNode implements Lay
         // Variant 0 places the child at minus the per-side offsets, so the extra area extends past
         // this node's reported bounds.
         SelectionPathDrawer placement = new SelectionPathDrawer(item, horizontalPx, verticalPx, 0);
-        return context.layout(width, height, EmptyMaps.EMPTY, placement);
+        return context.layout(width, height, MapsKt.emptyMap(), placement);
     }
 
     @Override

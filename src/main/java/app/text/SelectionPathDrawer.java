@@ -16,11 +16,11 @@ import android.graphics.Path;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import graphics.PathWrapper;
 
-import mathutil.Rounding;
+import kotlin.math.MathKt;
 
 import geometry.Offsets;
 
@@ -28,7 +28,7 @@ import geometry.Offsets;
  * One callback type with several bodies. Variants 0 to 2 place a measured item, and any other
  * value appends a text selection path.
  */
-public final class SelectionPathDrawer extends LambdaBase implements Function1<Object, Object> {
+public final class SelectionPathDrawer extends Lambda<Object> implements Function1<Object, Object> {
     // selects which callback body runs
     public final int variant;
     public final Object value;
@@ -72,9 +72,9 @@ public final class SelectionPathDrawer extends LambdaBase implements Function1<O
                 // Centres the item in the free space. For example, a container of 100 and an item
                 // of 40 gives (100 - 40) / 2 = 30. An item larger than the container gets a
                 // negative position.
-                int x = Rounding.roundToInt((this.offsetX - width) / 2.0F);
+                int x = MathKt.roundToInt((this.offsetX - width) / 2.0F);
                 int height = item.height;
-                PlacementHelper.place(placementScope, item, x, Rounding.roundToInt((this.offsetY - height) / 2.0F));
+                PlacementHelper.place(placementScope, item, x, MathKt.roundToInt((this.offsetY - height) / 2.0F));
                 return Unit.INSTANCE;
             }
             case 2:

@@ -30,7 +30,7 @@ import htmloptions.OptionsBuilder;
 import webpage.ComparatorLambda;
 import webpage.PageOptions;
 
-import errors.UnexpectedResult;
+import kotlin.NoWhenBranchMatchedException;
 
 import webrequests.RemovalTask;
 import webrequests.ResourceRequest;
@@ -55,7 +55,7 @@ import viewmodels.ScreenState;
 import kotlin.Unit;
 
 import collections.EmptyMap;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import composables.ComposableLambda;
 
@@ -307,7 +307,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                             arrayList2.add(str16);
                         }
                     }
-                    String page = (String) ListUtils.firstOrNull(ListUtils.sortedWith(arrayList2, new ComparatorLambda(0)));
+                    String page = (String) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(arrayList2, new ComparatorLambda(0)));
                     // A webroot with no entry to open loads nothing.
                     if (page != null) {
                         webView.loadUrl("https://mui.kernelsu.org/" + page);
@@ -352,7 +352,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     obj4 = Boolean.FALSE;
                 } else {
                     if (!(checkResult instanceof Granted)) {
-                        throw new UnexpectedResult();
+                        throw new NoWhenBranchMatchedException();
                     }
                     obj4 = ((Granted) checkResult).value;
                 }

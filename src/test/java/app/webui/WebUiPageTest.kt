@@ -7,8 +7,6 @@ import E2.RootFileHandler
 import G2.WebUiBackHandler
 import H2.WebUiOptions
 import androidx.compose.runtime.MutableState
-import W3.a_2
-import W3.f_2
 import android.app.Activity
 import android.net.Uri
 import android.os.Handler
@@ -147,12 +145,12 @@ class WebUiPageTest {
     @Test
     fun dispatchLambdaHelpers() {
         assertEquals(1, (DispatchLambda(7, JSONArray("[{},{\"a\":1}]")).invoke(1) as JSONObject).getInt("a"))
-        val list = object : a_2<Any?>() {
+        val list = object : AbstractCollection<Any?>() {
             override val size = 0
             override fun iterator() = mutableListOf<Any?>().iterator()
         }
         assertEquals(listOf("(this Collection)", "x"), listOf(list, "x").map { DispatchLambda(8, list).invoke(it) })
-        val map = object : f_2<Any?, Any?>() {
+        val map = object : AbstractMap<Any?, Any?>() {
             override val entries = emptySet<Map.Entry<Any?, Any?>>()
         }
         assertEquals("(this Map)=v", DispatchLambda(9, map).invoke(SimpleEntry(map, "v")))

@@ -70,7 +70,7 @@ public final class MenuActionLambda implements Function0<Object> {
             case 5:
                 // The time is kept to the minute, with underscores instead of colons in the time
                 // part.
-                String fileName = j4.i.i("KernelSU_Next_bugreport_", DateTimeFormatter.ofPattern("yyyy-MM-dd_HH_mm").format(LocalDateTime.now()), ".tar.gz");
+                String fileName = "KernelSU_Next_bugreport_" + DateTimeFormatter.ofPattern("yyyy-MM-dd_HH_mm").format(LocalDateTime.now()) + ".tar.gz";
                 ((c.h_2) target).W(fileName);
                 ((MutableState) payload).setValue(Boolean.FALSE);
                 return unit;

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Draws one of several pieces of content chosen by kind. callback, state and owner are cast to
@@ -78,7 +79,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                 } else {
                     // The button is enabled only when the flag in state is false and s0 returns
                     // false for the text held in owner.
-                    if (!((Boolean) ((MutableState) state).getValue()).booleanValue() && !r4.e_2.s0((String) ((MutableState) owner).getValue())) {
+                    if (!((Boolean) ((MutableState) state).getValue()).booleanValue() && !StringsKt.isBlank((String) ((MutableState) owner).getValue())) {
                         enabled = true;
                     }
                     a0.a_2 confirmText = PromptButtonLabels.confirmText;

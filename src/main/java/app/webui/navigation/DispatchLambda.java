@@ -36,9 +36,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import r4.e_2;
+import kotlin.text.StringsKt;
 
 import t2.d_2;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 
 /**
  * One function object for several callbacks: selector picks the case, and payload holds that
@@ -77,7 +79,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
 				String path = (String) p0;
 				Intrinsics.checkNotNullParameter(path, "path");
 				try {
-					InputStream open = assetManager.open(e_2.w0(path, "/"));
+					InputStream open = assetManager.open(StringsKt.removePrefix(path, "/"));
 					Intrinsics.checkNotNullExpressionValue(open, "open(...)");
 					String mimeType = l_2.x(path);
 					createWebResourceResponse = new WebResourceResponse(mimeType, null, open);
@@ -143,7 +145,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
 				}
 			}
 			case 8: {
-				Object collection = (W3.a_2) payload;
+				Object collection = (AbstractCollection) payload;
 				// A collection that contains itself prints a placeholder, so building the string
 				// cannot recurse without end.
 				return p0 == collection ? "(this Collection)" : String.valueOf(p0);
@@ -151,7 +153,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
 			case 9: {
 				Map.Entry entry = (Map.Entry) p0;
 				Intrinsics.checkNotNullParameter(entry, "it");
-				W3.f_2 map = (W3.f_2) payload;
+				AbstractMap map = (AbstractMap) payload;
 				StringBuilder sb = new StringBuilder();
 				Object key = entry.getKey();
 				// The same self-reference guard is applied to the key and to the value separately.

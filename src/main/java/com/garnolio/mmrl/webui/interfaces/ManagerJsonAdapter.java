@@ -8,7 +8,7 @@ import H3.x_2;
 
 import I3.f_2;
 
-import W3.w_2;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -86,8 +86,8 @@ public final class ManagerJsonAdapter extends k_2<Manager> {
     public ManagerJsonAdapter(G_2 moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = p_2.a("name", "versionName", "versionCode");
-        this.stringAdapter = moshi.b(String.class, w_2.i, "name");
-        this.intAdapter = moshi.b(Integer.TYPE, w_2.i, "versionCode");
+        this.stringAdapter = moshi.b(String.class, SetsKt.emptySet(), "name");
+        this.intAdapter = moshi.b(Integer.TYPE, SetsKt.emptySet(), "versionCode");
     }
 
     @Override // H3.k_2

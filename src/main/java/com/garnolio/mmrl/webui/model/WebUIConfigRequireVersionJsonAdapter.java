@@ -8,7 +8,7 @@ import H3.x_2;
 
 import I3.f_2;
 
-import W3.w_2;
+import kotlin.collections.SetsKt;
 
 import java.lang.reflect.Constructor;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,8 +27,8 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
         // Option order sets each property's mask bit: required is bit 0, supportText bit 1,
         // supportLink bit 2.
         this.options = p_2.a("required", "supportText", "supportLink");
-        this.requiredAdapter = moshi.b(Integer.TYPE, w_2.i, "required");
-        this.supportTextAdapter = moshi.b(String.class, w_2.i, "supportText");
+        this.requiredAdapter = moshi.b(Integer.TYPE, SetsKt.emptySet(), "required");
+        this.supportTextAdapter = moshi.b(String.class, SetsKt.emptySet(), "supportText");
     }
 
     @Override // H3.k_2

@@ -1,7 +1,0 @@
-package errors;
-
-import kotlin.NoWhenBranchMatchedException;
-
-// kotlin.NoWhenBranchMatchedException.
-public final class UnexpectedResult extends NoWhenBranchMatchedException {
-}
