@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.platform.ClipboardManager
 import runtime.RecomposeScope
 
 /**
@@ -28,9 +27,8 @@ class UiComposer(@JvmField val composer: Composer) {
     fun changed(value: Any?) = composer.changed(value)
     fun changedInstance(value: Any?) = composer.changedInstance(value)
     fun changed(value: Int) = composer.changed(value)
-    // The platform clipboard comes back as the app's E0.h_2.
     @OptIn(InternalComposeApi::class)
-    fun consume(local: CompositionLocal<*>): Any? = composer.consume(local).let { if (it is ClipboardManager) E0.h_2(it) else it }
+    fun consume(local: CompositionLocal<*>): Any? = composer.consume(local)
 
     /** Runs Compose content with the held composer. */
     @Suppress("UNCHECKED_CAST")

@@ -1,10 +1,10 @@
 package V0;
 
-import t2.d_2;
+import com.topjohnwu.superuser.io.SuFile;
 
 public final class PathSupport {
     // The root file a path handler serves from.
     public static Object resolve(String path) {
-        return new d_2(path);
+        return new SuFile(path);
     }
 }

@@ -2,6 +2,7 @@ package common;
 
 import app.feature.SuspendResultState;
 import kotlin.coroutines.Continuation;
+import okhttp3.OkHttpClient;
 
 public final class ModuleScreenContent {
     public static Client client() {
@@ -25,13 +26,13 @@ public final class ModuleScreenContent {
         return state.result;
     }
 
-    // Holder of the app's one OkHttp client (a = the client).
+    // Holder of the app's one OkHttp client.
     public static final class Client {
         static final Client INSTANCE = new Client();
 
-        private final U4.y_2 client = new U4.y_2();
+        private final OkHttpClient client = new OkHttpClient();
 
-        public U4.y_2 a() {
+        public OkHttpClient get() {
             return this.client;
         }
     }

@@ -56,7 +56,6 @@ fun SettingScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = 
             MenuActionLambda(10, ComposeLambda(9, scope, context), context).invoke()
         }
     }
-    val bugReport = c.h_2(launcher)
     Scaffold(
         topBar = {
             TopAppBar(
@@ -64,7 +63,7 @@ fun SettingScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = 
                 actions = {
                     IconButton(onClick = { menu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
                     DropdownMenu(expanded = menu.value as Boolean, onDismissRequest = { menu.value = false }) {
-                        DropdownMenuItem(text = { Text(stringResource(R.string.save_bugreport)) }, onClick = { MenuActionLambda(5, bugReport, menu).invoke() })
+                        DropdownMenuItem(text = { Text(stringResource(R.string.save_bugreport)) }, onClick = { MenuActionLambda(5, launcher, menu).invoke() })
                     }
                 },
             )

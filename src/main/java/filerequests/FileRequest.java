@@ -1,9 +1,9 @@
 package filerequests;
 
-import t2.d_2;
+import com.topjohnwu.superuser.io.SuFile;
 
 // A file a page's request names (FileInterface's delete).
-public final class FileRequest extends d_2 {
+public final class FileRequest extends SuFile {
     public FileRequest(String pathname) {
         super(pathname);
     }

@@ -1,9 +1,9 @@
 package files;
 
-import t2.d_2;
+import com.topjohnwu.superuser.io.SuFile;
 
 // SuFile as the file interface's lambdas take it.
-public final class WebUiPathKey extends d_2 {
+public final class WebUiPathKey extends SuFile {
     public WebUiPathKey(String pathname) {
         super(pathname);
     }

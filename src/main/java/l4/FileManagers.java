@@ -5,14 +5,14 @@ import C3.FileManager;
 import S.ComposerDefaults;
 import S.UiComposer;
 
-import t2.d_2;
+import com.topjohnwu.superuser.io.SuFile;
 
 public final class FileManagers {
     // A handler for the files under root, made once per place in the composition.
     public static FileManager remember(Object root, UiComposer composer) {
         Object handler = composer.rememberedValue();
         if (handler == ComposerDefaults.EMPTY) {
-            handler = new FileManager((d_2) root);
+            handler = new FileManager((SuFile) root);
             composer.updateRememberedValue(handler);
         }
         return (FileManager) handler;

@@ -7,7 +7,6 @@ import B2.ConfirmRequest
 import C2.WebUiController
 import C2.WebUiLocals
 import E0.LinkHandler
-import E0.x0_2
 import G2.WebUiBackHandler
 import G2.WebUiContent
 import H2.WebUiOptions
@@ -75,7 +74,7 @@ private fun WebUiView(webView: WebView, options: WebUiOptions, interfaces: List<
 private fun PromptDialog(prompt: Prompt, show: MutableState<Any?>) {
     val text = remember(prompt) { mutableStateOf<Any?>(prompt.defaultValue ?: "") }
     val error = remember { mutableStateOf<Any?>(false) }
-    val keyboard = LocalSoftwareKeyboardController.current?.let(::x0_2)
+    val keyboard = LocalSoftwareKeyboardController.current
     val dismiss = MenuActionLambda(0, prompt, show)
     AlertDialog(
         onDismissRequest = { dismiss() },

@@ -5,6 +5,9 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -47,15 +50,15 @@ public final class FetchTextCoroutine extends SuspendLambda implements Function2
         Serializable body;
         try
         {
-            U4.y_2 client = ModuleScreenContent.client().a();
+            OkHttpClient client = ModuleScreenContent.client().get();
 
-            F1.w_2 builder = new F1.w_2(5);
-            builder.v(url);
-            U4.E_2 responseBody = client.a(builder.e()).e().o;
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            ResponseBody responseBody = client.newCall(builder.build()).execute().body();
 
             Intrinsics.checkNotNull(responseBody);
 
-            body = responseBody.g();
+            body = responseBody.string();
         }
         catch (Throwable e)
         {

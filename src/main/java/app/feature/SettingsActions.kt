@@ -1,6 +1,7 @@
 package app.feature
 
 import android.content.Context
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import app.webui2.R
 import kotlinx.coroutines.launch
@@ -41,16 +42,16 @@ class SettingsLoadAction(private val scope: CoroutineScope, private val settings
  */
 class SettingsAction private constructor(
     private val restore: Boolean,
-    private val clipboard: E0.s0_2,
+    private val clipboard: ClipboardManager,
     private val onMessage: (Any?) -> Any?,
     private val context: Context,
     private val scope: CoroutineScope,
     private val settings: AppSettings,
 ) : () -> Any? {
-    constructor(clipboard: E0.s0_2, onMessage: (Any?) -> Any?, context: Context, scope: CoroutineScope, settings: AppSettings) :
+    constructor(clipboard: ClipboardManager, onMessage: (Any?) -> Any?, context: Context, scope: CoroutineScope, settings: AppSettings) :
         this(true, clipboard, onMessage, context, scope, settings)
 
-    constructor(scope: CoroutineScope, settings: AppSettings, onMessage: (Any?) -> Any?, context: Context, clipboard: E0.s0_2) :
+    constructor(scope: CoroutineScope, settings: AppSettings, onMessage: (Any?) -> Any?, context: Context, clipboard: ClipboardManager) :
         this(false, clipboard, onMessage, context, scope, settings)
 
     override fun invoke(): Any = scope.launch {

@@ -3,6 +3,8 @@ package app.feature;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.webui.ComposeLambda;
 import app.webui.actions.ScreenContent;
 import app.webui2.WebUiTask;
@@ -275,7 +277,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                 int changed = ((Number) v1).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    E0.s0_2 localService = (E0.s0_2) composer.consume(E0.w0_2.d);
+                    ClipboardManager localService = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
 
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     composer.startReplaceGroup(-1633490746);

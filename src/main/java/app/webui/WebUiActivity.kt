@@ -21,7 +21,7 @@ import com.garnolio.mmrl.webui.model.WebUIConfigRequireVersionJsonAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import common.KsudCommand
-import t2.d_2
+import com.topjohnwu.superuser.io.SuFile
 import java.io.File
 
 /** Shows the web UI of the module whose id it is started with; WebUiBackHandler finishes it. */
@@ -33,7 +33,7 @@ class WebUiActivity : ComponentActivity() {
         val config = File(webroot, "config.json").takeIf { it.isFile }?.let { configAdapter.fromJson(it.readText()) } ?: WebUIConfig()
         // The "new version required" page shows when the config asks for a newer app than this one.
         val newer = config.a.a.required > PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
-        val options = WebUiOptions(ModId(id), config, d_2(webroot.path), newer)
+        val options = WebUiOptions(ModId(id), config, SuFile(webroot.path), newer)
         val webView = WebView(this)
         val interfaces = listOf(InterfaceFactory(WebViewInterface::class.java, null, null))
         setContent { MaterialTheme { WebUiInvoker(webView, options, interfaces, 0, 0).invoke(S.UiComposer(currentComposer), 0) } }

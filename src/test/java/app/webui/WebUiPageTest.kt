@@ -41,7 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import t2.FilePath
-import t2.d_2
+import com.topjohnwu.superuser.io.SuFile
 import webrequests.RemovalTask
 
 @RunWith(RobolectricTestRunner::class)
@@ -132,7 +132,7 @@ class WebUiPageTest {
         PrepareFilesTask(head, body, style, null).invoke(null, null)
         listOf("style/custom.css", "style/b.css", "style/c.txt", "js/head/h.js", "js/body/custom.js", "js/body/a.js").forEach { File(config, it).writeText("") }
         val options = WebUiOptions(ModId("my.mod"), WebUIConfig(), root, false)
-        val mask = mutableStateOf<Any?>(d_2(root.path))
+        val mask = mutableStateOf<Any?>(SuFile(root.path))
         val handler = RootFileHandler(listOf("mmrl/"), options, mask, style, head, body, WebUiController(), FilePath(arrayOf(style, "custom.css")), FilePath(arrayOf(body, "custom.js")))
         val html = (handler.invoke("index.html") as WebResourceResponse).data.reader().readText()
         val order = "<head><style data-internal>:root\\{--window-inset-top:0px.*\\\$my_mod\\.setLightStatusBars.*/js/head/h\\.js.*/style/b\\.css.*/style/custom\\.css.*</head><body>é<script.*/js/body/a\\.js.*/js/body/custom\\.js.*</body>"

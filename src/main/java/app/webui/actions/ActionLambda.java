@@ -1,7 +1,6 @@
 package app.webui.actions;
 
-import E0.Z0_2;
-import E0.x0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import O.u3_2;
 
@@ -115,13 +114,13 @@ public final class ActionLambda implements Function0<Object> {
                 return unit;
             case 2:
                 MutableState visibleState = (MutableState) stateOne;
-                Z0_2 keyboardController = (Z0_2) owner;
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) owner;
                 // Visibility is cleared before the keyboard and dismiss steps run.
                 visibleState.setValue(Boolean.FALSE);
                 // The controller may be null; then only the keyboard step is skipped, and stateTwo
                 // still runs.
                 if (keyboardController != null) {
-                    ((x0_2) keyboardController).a();
+                    keyboardController.hide();
                 }
                 ((Function0) stateTwo).invoke();
                 return unit;

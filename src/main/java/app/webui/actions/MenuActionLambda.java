@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.garnolio.mmrl.webui.interfaces.WebUIInterface;
 
 import java.time.LocalDateTime;
@@ -71,7 +73,7 @@ public final class MenuActionLambda implements Function0<Object> {
                 // The time is kept to the minute, with underscores instead of colons in the time
                 // part.
                 String fileName = "KernelSU_Next_bugreport_" + DateTimeFormatter.ofPattern("yyyy-MM-dd_HH_mm").format(LocalDateTime.now()) + ".tar.gz";
-                ((c.h_2) target).W(fileName);
+                ((ActivityResultLauncher) target).launch(fileName);
                 ((MutableState) payload).setValue(Boolean.FALSE);
                 return unit;
             case 6:

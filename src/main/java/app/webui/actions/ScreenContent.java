@@ -1,6 +1,6 @@
 package app.webui.actions;
 
-import E0.Z0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import O.L1_2;
 import O.n1_2;
@@ -32,7 +32,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
     public final Object callback;
     public final Object owner;
 
-    public ScreenContent(Z0_2 keyboardController, Function0 onDismiss, MutableState visibleState) {
+    public ScreenContent(SoftwareKeyboardController keyboardController, Function0 onDismiss, MutableState visibleState) {
         this.kind = 1;
         this.owner = keyboardController;
         this.callback = onDismiss;
@@ -92,7 +92,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceGroup(-1746271574);
-                    Z0_2 keyboardController = (Z0_2) owner;
+                    SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) owner;
                     Function0 onDismiss = (Function0) callback;
                     // Only keyboardController and onDismiss are compared. A different visibleState
                     // on its own keeps the stored action.

@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import C2.n_2;
 
-import E0.h_2;
-import E0.s0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
-import M0.f_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import Q1.J;
 
@@ -38,9 +37,10 @@ import org.json.JSONException;
 
 import kotlin.text.StringsKt;
 
-import t2.d_2;
+import com.topjohnwu.superuser.io.SuFile;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function object for several callbacks: selector picks the case, and payload holds that
@@ -92,7 +92,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
 				return createWebResourceResponse;
 			}
 			case 3: {
-				d_2 root = (d_2) payload;
+				SuFile root = (SuFile) payload;
 				String path = (String) p0;
 				Intrinsics.checkNotNullParameter(path, "path");
 				WebResourceResponse webResourceResponse = null;
@@ -103,7 +103,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
 					return null;
 				}
 				try {
-					d_2 file = new d_2(root, path);
+					SuFile file = new SuFile(root, path);
 					webResourceResponse = n_2.b(file, null);
 				} catch (IOException e) {
 					Log.e("suPathHandler", "Error opening webroot path: ".concat(path), e);
@@ -129,9 +129,9 @@ public final class DispatchLambda implements Function1<Object, Object> {
 				return Unit.INSTANCE;
 			}
 			case 6: {
-				f_2 text = new f_2((String) p0, null, 6);
-				h_2 receiver = (h_2) (s0_2) payload;
-				receiver.b(text);
+				AnnotatedString text = new AnnotatedString((String) p0, CollectionsKt.emptyList(), CollectionsKt.emptyList());
+				ClipboardManager receiver = (ClipboardManager) payload;
+				receiver.setText(text);
 				return Unit.INSTANCE;
 			}
 			case 7: {

@@ -21,7 +21,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import t2.d_2;
+import com.topjohnwu.superuser.io.SuFile;
 
 /**
  * The page's file access, as "$<id>File". A failing call gives null and an error in the page's
@@ -73,7 +73,7 @@ public final class FileInterface extends WebUIInterface {
         }
     }
 
-    public static Object readLambda(String path, d_2 file) {
+    public static Object readLambda(String path, SuFile file) {
         try {
             return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -81,7 +81,7 @@ public final class FileInterface extends WebUIInterface {
         }
     }
 
-    public static Object writeLambda(String data, d_2 file) {
+    public static Object writeLambda(String data, SuFile file) {
         try {
             Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
@@ -90,7 +90,7 @@ public final class FileInterface extends WebUIInterface {
         return Unit.INSTANCE;
     }
 
-    public static Object listLambda(String delimiter, d_2 file) {
+    public static Object listLambda(String delimiter, SuFile file) {
         return String.join(delimiter, file.list());
     }
 

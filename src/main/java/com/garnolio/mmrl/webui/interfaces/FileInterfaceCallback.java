@@ -7,10 +7,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import t2.d_2;
+import com.topjohnwu.superuser.io.SuFile;
 
 /**
- * Kinds 0 to 2 cast obj to d_2; any other kind casts it to j_2, so a mismatched argument throws
+ * Kinds 0 to 2 cast obj to SuFile; any other kind casts it to j_2, so a mismatched argument throws
  * ClassCastException.
  */
 public final class FileInterfaceCallback implements Function1<Object, Object> {
@@ -27,11 +27,11 @@ public final class FileInterfaceCallback implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                return FileInterface.readLambda(this.path, (d_2) obj);
+                return FileInterface.readLambda(this.path, (SuFile) obj);
             case 1:
-                return FileInterface.writeLambda(this.path, (d_2) obj);
+                return FileInterface.writeLambda(this.path, (SuFile) obj);
             case 2:
-                return FileInterface.listLambda(this.path, (d_2) obj);
+                return FileInterface.listLambda(this.path, (SuFile) obj);
             default:
                 j_2 receiver = (j_2) obj;
                 // Passes the path and the constant 5 to the receiver, then returns Unit.INSTANCE.
