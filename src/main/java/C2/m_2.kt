@@ -13,6 +13,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.res.stringResource
 import app.webui2.R
 import S.UiComposer
+import androidx.compose.material3.TopAppBarScrollBehavior
 // stringResource(id).
 fun E(id: Int, composer: UiComposer): String {
     lateinit var text: String
@@ -23,7 +24,7 @@ fun E(id: Int, composer: UiComposer): String {
 // The app profile's top bar: back (onBack, a () -> Any?), and an action opening the template list.
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
-fun i(onBack: Any, onAction: () -> Any?, scrollBehavior: G.v, composer: UiComposer, changed: Int) = composer.draw {
+fun i(onBack: Any, onAction: () -> Any?, scrollBehavior: TopAppBarScrollBehavior, composer: UiComposer, changed: Int) = composer.draw {
     TopAppBar(
         title = { Text(stringResource(R.string.app_profile)) },
         navigationIcon = { IconButton(onBack as () -> Unit) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) } },

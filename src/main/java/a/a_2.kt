@@ -6,4 +6,4 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 
 // Icons.Filled.MoreVert.
-fun y() = r0.g_2(Icons.Filled.MoreVert)
+fun y() = Icons.Filled.MoreVert

@@ -1,6 +1,8 @@
 package common;
 
 import app.feature.SuspendResultState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.coroutines.Continuation;
 import okhttp3.OkHttpClient;
 
@@ -10,7 +12,7 @@ public final class ModuleScreenContent {
     }
 
     // The module menu's icon: Icons.Filled.MoreVert.
-    public static r0.g_2 icon() {
+    public static ImageVector icon() {
         return a.a_2.y();
     }
 

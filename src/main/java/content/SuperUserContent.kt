@@ -27,6 +27,7 @@ import app.webui.navigation.NavHandle
 import androidx.compose.runtime.rememberCoroutineScope
 import template.rememberScrollBehavior
 import viewmodels.AppListViewModel
+import androidx.compose.material3.TopAppBarScrollBehavior
 
 /** The superuser screen: the installed apps under a search bar; pulling down loads them again. */
 fun SuperUserScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = composer.draw { SuperUser(navigator) }
@@ -52,7 +53,8 @@ private fun SuperUser(navigator: NavHandle) {
  * The search top bar: the title and actions, or in search mode the search field; back in search
  * mode clears the text, or closes the search once it is blank.
  */
-fun show(title: a0.a_2, text: String, onTextChange: (Any?) -> Any?, onClear: () -> Any?, actions: a0.a_2, scrollBehavior: G.v, composer: S.UiComposer, changed: Int) =
+@OptIn(ExperimentalMaterial3Api::class)
+fun show(title: a0.a_2, text: String, onTextChange: (Any?) -> Any?, onClear: () -> Any?, actions: a0.a_2, scrollBehavior: TopAppBarScrollBehavior, composer: S.UiComposer, changed: Int) =
     composer.draw {
         val mode = remember { mutableStateOf<Any?>(BarState.Idle) }
         val model = BarModel(title, text, onTextChange, actions, scrollBehavior, mode)

@@ -12,7 +12,7 @@ class e_2(
 ) {
     private val builder = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
 
-    fun b() = g_2(builder.build())
+    fun b() = builder.build()
 
     companion object {
         // addPath(nodes, fillType, fill).

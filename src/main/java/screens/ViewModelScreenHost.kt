@@ -15,10 +15,11 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.webui2.R
+import androidx.compose.material3.TopAppBarScrollBehavior
 
 /** The backup screen's top bar: back, reload, and restoring from / backing up to the clipboard. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun screen(onBack: () -> Any?, onLoad: () -> Any?, onRestore: () -> Any?, onBackup: () -> Any?, scrollBehavior: G.v, composer: S.UiComposer, changed: Int) =
+fun screen(onBack: () -> Any?, onLoad: () -> Any?, onRestore: () -> Any?, onBackup: () -> Any?, scrollBehavior: TopAppBarScrollBehavior, composer: S.UiComposer, changed: Int) =
     composer.draw {
         TopAppBar(
             title = { Text(stringResource(R.string.backup_restore), maxLines = 1, overflow = TextOverflow.Ellipsis) },

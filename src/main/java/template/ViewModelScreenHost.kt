@@ -52,7 +52,6 @@ import nav.screens.ResultOriginDestination
 import navresult.NavCallback
 import nutpeq.foeiwy.lkwswm.Natives
 import result.ResultRecipient
-import runtime.DisposableEffectScope
 import screens.NavigatorAction
 import usecase.UseCaseScope
 import viewmodels.ProcessState
@@ -74,7 +73,7 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
     val clipboard = LocalClipboardManager.current
     val importFailed = stringResource(R.string.template_import_failed)
     val listener = remember { mutableStateOf<Any?>(ComposeLambda(8, scope, list)) }
-    DisposableEffect(resultRecipient) { ComposeLambda(2, resultRecipient, listener).invoke(DisposableEffectScope()) as DisposableEffectResult }
+    DisposableEffect(resultRecipient) { ComposeLambda(2, resultRecipient, listener).invoke(this) as DisposableEffectResult }
     LaunchedEffect(Unit) { if ((list.entries.value as List<*>).isEmpty()) fetchTemplates(list) }
     val menu = remember { mutableStateOf<Any?>(false) }
     val import = {
@@ -127,7 +126,7 @@ fun TemplateEditorScreen(navigator: NavHandle, template: String, readOnly: Boole
     val editor = remember { J4.d_2(mutableStateOf<Any?>(TemplateItem.parse(template)), readOnly, back, navigator) }
     DisposableEffect(entry) {
         ComposeLambda(1, navcore.NavBackStackEntry(entry), NavCallback(navigator.a, ResultOriginDestination::class))
-            .invoke(DisposableEffectScope()) as DisposableEffectResult
+            .invoke(this) as DisposableEffectResult
     }
     val title = if (readOnly) R.string.template_view else R.string.template_edit
     Scaffold(topBar = { ScreenContent(editor, title, rememberScrollBehavior(), 2).invoke(S.UiComposer(currentComposer), 0) }) { padding ->
@@ -141,6 +140,7 @@ fun TemplateEditorScreen(navigator: NavHandle, template: String, readOnly: Boole
 }
 
 /** An app's profile: the app, and the profile's editor, which applies each change. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppProfileScreen(navigator: NavHandle, args: AppProfileScreenArgs) {
     val app = args.appInfo
@@ -174,7 +174,4 @@ private fun Field(label: Int, value: String, readOnly: Boolean, onChange: (Strin
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun rememberScrollBehavior(): G.v {
-    val pinned = TopAppBarDefaults.pinnedScrollBehavior()
-    return remember(pinned) { object : G.v, TopAppBarScrollBehavior by pinned {} }
-}
+internal fun rememberScrollBehavior(): TopAppBarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()

@@ -14,17 +14,19 @@ import androidx.compose.ui.res.stringResource
 import app.webui.actions.MenuActionLambda
 import app.webui2.R as Res
 import template.BackButton
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // Icons.Filled.ImportExport, built on first use.
 @JvmField
-var l: r0.g_2? = null
+var l: ImageVector? = null
 
 // navigate(direction).
 fun R(navigator: C3.b_2, direction: F3.i) = navigator.a.controller.navigate(direction.route)
 
 /** The template editor's top bar (title: a string id): back, and unless read only, delete and save. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun q(editor: J4.d_2, title: Int?, scrollBehavior: G.v, composer: S.UiComposer, changed: Int) = composer.draw {
+fun q(editor: J4.d_2, title: Int?, scrollBehavior: TopAppBarScrollBehavior, composer: S.UiComposer, changed: Int) = composer.draw {
     TopAppBar(
         title = { Text(stringResource(title!!)) },
         navigationIcon = { BackButton(editor.navigator) },

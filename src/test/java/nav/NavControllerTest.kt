@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import result.ResultRecipient
 import transitions.VisibilityScope
+import androidx.compose.runtime.DisposableEffectScope
 
 @RunWith(RobolectricTestRunner::class)
 class NavControllerTest {
@@ -103,7 +104,7 @@ class NavControllerTest {
         controller.p("module_screen", null)
         assertTrue(activity.onBackPressedDispatcher.hasEnabledCallbacks())
         // Once the effect is disposed, back presses no longer reach the controller.
-        (DispatchLambda(12, controller).invoke(runtime.DisposableEffectScope()) as DisposableEffectResult).dispose()
+        (DispatchLambda(12, controller).invoke(DisposableEffectScope()) as DisposableEffectResult).dispose()
         assertFalse(activity.onBackPressedDispatcher.hasEnabledCallbacks())
     }
 

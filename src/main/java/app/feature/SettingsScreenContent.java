@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 // Composable content for the settings screens; caseIndex selects the variant.
 public final class SettingsScreenContent implements Function2<Object, Object, Object>
@@ -61,10 +62,10 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
     }
 
     /**
-     * caseIndex 2: uiState holds the G.v settings and prefsState holds SharedPreferences, the
+     * caseIndex 2: uiState holds the TopAppBarScrollBehavior settings and prefsState holds SharedPreferences, the
      * reverse of case 1.
      */
-    public SettingsScreenContent(SettingsViewModel settingsViewModel, G.v webUiSettings, SharedPreferences sharedPreferences, CoroutineScope scope)
+    public SettingsScreenContent(SettingsViewModel settingsViewModel, TopAppBarScrollBehavior webUiSettings, SharedPreferences sharedPreferences, CoroutineScope scope)
     {
         this.caseIndex = 2;
         this.viewModel = settingsViewModel;
@@ -74,10 +75,10 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
     }
 
     /**
-     * caseIndex 3: viewModel holds AppSettings, uiState the nav handle and prefsState the G.v
+     * caseIndex 3: viewModel holds AppSettings, uiState the nav handle and prefsState the TopAppBarScrollBehavior
      * settings.
      */
-    public SettingsScreenContent(CoroutineScope scope, C3.b_2 navHandle, AppSettings appSettings, G.v webUiSettings)
+    public SettingsScreenContent(CoroutineScope scope, C3.b_2 navHandle, AppSettings appSettings, TopAppBarScrollBehavior webUiSettings)
     {
         this.caseIndex = 3;
         this.scope = scope;
@@ -262,7 +263,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     SharedPreferences preferences = (SharedPreferences) this.prefsState;
                     SuperUserContent.show(title, value, valueCallback, clickAction,
                             a0.b_2.c(-1177589058, new ScreenContent(settingsViewModel, preferences, scope, 4), composer),
-                            (G.v) this.uiState, composer, 1572870);
+                            (TopAppBarScrollBehavior) this.uiState, composer, 1572870);
                 }
                 else
                 {
@@ -354,8 +355,8 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     Function0 secondaryAction = (Function0) rememberedSecondary;
                     composer.endGroup(false);
 
-                    // prefsState is cast to G.v here, which matches the fourth constructor.
-                    ViewModelScreenHost.screen(wrappedBack, loadAction, primaryAction, secondaryAction, (G.v) this.prefsState, composer, 0);
+                    // prefsState is cast to TopAppBarScrollBehavior here, which matches the fourth constructor.
+                    ViewModelScreenHost.screen(wrappedBack, loadAction, primaryAction, secondaryAction, (TopAppBarScrollBehavior) this.prefsState, composer, 0);
                 }
                 else
                 {

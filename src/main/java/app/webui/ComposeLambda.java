@@ -46,7 +46,7 @@ import navcore.NavBackStackEntry;
 
 import downloads.DownloadReceiver;
 
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
 import viewmodels.ProcessState;

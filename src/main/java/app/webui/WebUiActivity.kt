@@ -3,7 +3,6 @@ package app.webui
 import F2.InterfaceFactory
 import G2.WebUiInvoker
 import H2.WebUiOptions
-import H3.G_2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -41,7 +40,7 @@ class WebUiActivity : ComponentActivity() {
 
     companion object {
         private val configAdapter = Moshi.Builder().add(JsonAdapter.Factory { type, _, moshi ->
-            if (type == WebUIConfigRequireVersion::class.java) WebUIConfigRequireVersionJsonAdapter(G_2(moshi)) else null
+            if (type == WebUIConfigRequireVersion::class.java) WebUIConfigRequireVersionJsonAdapter(moshi) else null
         }).build().adapter(WebUIConfig::class.java)
 
         @JvmStatic

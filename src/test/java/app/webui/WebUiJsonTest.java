@@ -2,8 +2,6 @@ package app.webui;
 
 import static org.junit.Assert.*;
 
-import H3.G_2;
-
 import com.garnolio.mmrl.webui.interfaces.Manager;
 import com.garnolio.mmrl.webui.interfaces.ManagerJsonAdapter;
 import com.garnolio.mmrl.webui.model.WebUIConfigRequireVersion;
@@ -14,7 +12,7 @@ import com.squareup.moshi.Moshi;
 import org.junit.Test;
 
 public class WebUiJsonTest {
-    private final G_2 moshi = new G_2(new Moshi.Builder().build());
+    private final Moshi moshi = new Moshi.Builder().build();
 
     @Test
     public void managerIsReadAndWrittenWithEveryPropertyRequired() throws Exception {

@@ -10,7 +10,9 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 
-import r0.H_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import screens.AppListAction;
 import screens.AppListLabels;
@@ -21,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 /**
  * Draws one of several pieces of content chosen by kind. callback, state and owner are cast to
@@ -113,7 +116,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.isSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    v0.c_2.q((J4.d_2) callback, (Integer) state, (G.v) owner, composer3, 0);
+                    v0.c_2.q((J4.d_2) callback, (Integer) state, (TopAppBarScrollBehavior) owner, composer3, 0);
                 }
                 return unit;
             case 3:
@@ -131,7 +134,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer4.updateRememberedValue(backAction);
                     }
                     composer4.endGroup(false);
-                    C2.m_2.i(l4.a_2.t((Function0) backAction, composer4), (Function0) callback, (G.v) owner, composer4, 0);
+                    C2.m_2.i(l4.a_2.t((Function0) backAction, composer4), (Function0) callback, (TopAppBarScrollBehavior) owner, composer4, 0);
                 }
                 return unit;
             case 4:
@@ -208,7 +211,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer7.updateRememberedValue(listAction);
                     }
                     composer7.endGroup(false);
-                    common.SuperUserContent.render(title, query, queryCallback, (Function0) listAction, a0.b_2.c(-1938321918, new ScopedMenuContent(10, (CoroutineScope) owner, viewModel), composer7), (G.v) state, composer7, 1572870);
+                    common.SuperUserContent.render(title, query, queryCallback, (Function0) listAction, a0.b_2.c(-1938321918, new ScopedMenuContent(10, (CoroutineScope) owner, viewModel), composer7), (TopAppBarScrollBehavior) state, composer7, 1572870);
                 }
                 return unit;
             default:
@@ -216,34 +219,34 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                 if ((((Number) changed).intValue() & 3) == 2 && composer8.isSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    r0.g_2 importExportIcon = v0.c_2.l;
+                    ImageVector importExportIcon = v0.c_2.l;
                     // Built on first use and stored in the static v0.c_2.l, so later draws skip
                     // building the path.
                     if (importExportIcon == null) {
                         // Size and viewport are both 24 by 24.
                         r0.e_2 iconBuilder = new r0.e_2("Filled.ImportExport", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = H_2.a;
+                        int fillType = VectorKt.getDefaultFillType();
                         l0.P_2 fill = new l0.P_2(l0.u_2.b);
-                        H3.D_2 path = new H3.D_2(9, false);
-                        path.q(9.0f, 3.0f);
-                        path.o(5.0f, 6.99f);
-                        path.n(3.0f);
-                        path.o(8.0f, 14.0f);
-                        path.n(2.0f);
-                        path.o(10.0f, 6.99f);
-                        path.n(3.0f);
-                        path.o(9.0f, 3.0f);
-                        path.h();
-                        path.q(16.0f, 17.01f);
-                        path.o(16.0f, 10.0f);
-                        path.n(-2.0f);
-                        path.w(7.01f);
-                        path.n(-3.0f);
-                        path.o(15.0f, 21.0f);
-                        path.p(4.0f, -3.99f);
-                        path.n(-3.0f);
-                        path.h();
-                        r0.e_2.a(iconBuilder, path.i, 0, fill);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(9.0f, 3.0f);
+                        path.lineTo(5.0f, 6.99f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.lineTo(8.0f, 14.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.lineTo(10.0f, 6.99f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.lineTo(9.0f, 3.0f);
+                        path.close();
+                        path.moveTo(16.0f, 17.01f);
+                        path.lineTo(16.0f, 10.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(7.01f);
+                        path.horizontalLineToRelative(-3.0f);
+                        path.lineTo(15.0f, 21.0f);
+                        path.lineToRelative(4.0f, -3.99f);
+                        path.horizontalLineToRelative(-3.0f);
+                        path.close();
+                        r0.e_2.a(iconBuilder, path.getNodes(), 0, fill);
                         importExportIcon = iconBuilder.b();
                         v0.c_2.l = importExportIcon;
                     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import Q1.J;
 
-import S.F_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.Unit;
 
@@ -176,7 +176,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
 				return Unit.INSTANCE;
 			}
 			default: {
-				Intrinsics.checkNotNullParameter((F_2) p0, "$this$DisposableEffect");
+				Intrinsics.checkNotNullParameter((DisposableEffectScope) p0, "$this$DisposableEffect");
 				return new t_2(13, (Q1.F_2) payload);
 			}
 		}

@@ -2,8 +2,6 @@ package com.garnolio.mmrl.webui.interfaces;
 
 import F2.InterfaceFactory;
 
-import H3.G_2;
-
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -30,7 +28,7 @@ public final class ApplicationInterface extends WebUIInterface {
         Context context = this.wx.context;
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         Manager manager = new Manager(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(), info.versionName, info.versionCode);
-        return new ManagerJsonAdapter(new G_2(new Moshi.Builder().build())).toJson(manager);
+        return new ManagerJsonAdapter(new Moshi.Builder().build()).toJson(manager);
     }
 
     public static final class Companion {

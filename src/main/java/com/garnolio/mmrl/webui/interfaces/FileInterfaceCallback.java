@@ -1,7 +1,9 @@
 package com.garnolio.mmrl.webui.interfaces;
 
-import K0.j_2;
-import K0.t_2;
+import K0.Semantics;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 
@@ -10,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import com.topjohnwu.superuser.io.SuFile;
 
 /**
- * Kinds 0 to 2 cast obj to SuFile; any other kind casts it to j_2, so a mismatched argument throws
- * ClassCastException.
+ * Kinds 0 to 2 cast obj to SuFile; any other kind casts it to SemanticsPropertyReceiver, so a
+ * mismatched argument throws ClassCastException.
  */
 public final class FileInterfaceCallback implements Function1<Object, Object> {
     // Selects which lambda body this instance runs.
@@ -33,10 +35,10 @@ public final class FileInterfaceCallback implements Function1<Object, Object> {
             case 2:
                 return FileInterface.listLambda(this.path, (SuFile) obj);
             default:
-                j_2 receiver = (j_2) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 // Passes the path and the constant 5 to the receiver, then returns Unit.INSTANCE.
-                t_2.d(receiver, this.path);
-                t_2.e(receiver, 5);
+                SemanticsPropertiesKt.setContentDescription(receiver, this.path);
+                Semantics.setRole(receiver, 5);
                 return Unit.INSTANCE;
         }
     }

@@ -1,41 +1,42 @@
 package com.garnolio.mmrl.webui.model;
 
-import H3.G_2;
-import H3.k_2;
-import H3.p_2;
-import H3.r_2;
-import H3.x_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import I3.f_2;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.SetsKt;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only required rejects a null value; supportText and supportLink may be null or absent.
  */
-public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
+public final class WebUIConfigRequireVersionJsonAdapter extends JsonAdapter {
     public volatile Constructor<WebUIConfigRequireVersion> constructorCache;
-    public final k_2<Integer> requiredAdapter;
-    public final p_2 options;
-    public final k_2<String> supportTextAdapter;
+    public final JsonAdapter<Integer> requiredAdapter;
+    public final Options options;
+    public final JsonAdapter<String> supportTextAdapter;
 
-    public WebUIConfigRequireVersionJsonAdapter(G_2 moshi) {
+    public WebUIConfigRequireVersionJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Option order sets each property's mask bit: required is bit 0, supportText bit 1,
         // supportLink bit 2.
-        this.options = p_2.a("required", "supportText", "supportLink");
-        this.requiredAdapter = moshi.b(Integer.TYPE, SetsKt.emptySet(), "required");
-        this.supportTextAdapter = moshi.b(String.class, SetsKt.emptySet(), "supportText");
+        this.options = Options.of("required", "supportText", "supportLink");
+        this.requiredAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "required");
+        this.supportTextAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "supportText");
     }
 
-    @Override // H3.k_2
-    public final Object fromJson(r_2 reader) {
+    @Override // JsonAdapter
+    public final Object fromJson(JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.b();
+            reader.beginObject();
             // Non-null start value, because the reflective call unboxes it even when required is
             // absent.
             Integer required = 0;
@@ -43,8 +44,8 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
             String supportLink = null;
             // Each cleared bit marks a property that was read from the JSON.
             int mask = -1;
-            while (reader.h()) {
-                int index = reader.D(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -58,16 +59,16 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
                             mask &= -3;
                         }
                     } else if ((required = requiredAdapter.fromJson(reader)) == null) {
-                        throw f_2.j("required", "required", reader);
+                        throw Util.unexpectedNull("required", "required", reader);
                     } else {
                         mask &= -2;
                     }
                 } else {
-                    reader.F();
-                    reader.G();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.e();
+            reader.endObject();
             // -8 means all three low bits are cleared, e.g. -1 & -2 & -3 & -5 = -8, so the plain
             // constructor applies.
             if (mask == -8) {
@@ -80,7 +81,7 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
             Class intType = Integer.TYPE;
             if (constructor == null) {
                 // Synthetic constructor that fills in defaults for the properties missing from the mask.
-                Class markerType = f_2.c;
+                Class markerType = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 constructor = WebUIConfigRequireVersion.class.getDeclaredConstructor(intType, String.class, String.class, intType, markerType);
                 this.constructorCache = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
@@ -95,24 +96,24 @@ public final class WebUIConfigRequireVersionJsonAdapter extends k_2 {
         }
     }
 
-    @Override // H3.k_2
-    public final void toJson(x_2 writer, Object obj) {
+    @Override // JsonAdapter
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         WebUIConfigRequireVersion webUIConfigRequireVersion = (WebUIConfigRequireVersion) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (webUIConfigRequireVersion == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.i("required");
+        writer.beginObject();
+        writer.name("required");
         this.requiredAdapter.toJson(writer, Integer.valueOf(webUIConfigRequireVersion.required));
-        writer.i("supportText");
+        writer.name("supportText");
         this.supportTextAdapter.toJson(writer, webUIConfigRequireVersion.supportText);
-        writer.i("supportLink");
+        writer.name("supportLink");
         this.supportTextAdapter.toJson(writer, webUIConfigRequireVersion.supportLink);
-        writer.g();
+        writer.endObject();
     }
 
-    @Override // H3.k_2
+    @Override // JsonAdapter
     public final String toString() {
         // Capacity 47 equals the length of the appended text.
         String str = new StringBuilder(47).append("GeneratedJsonAdapter(WebUIConfigRequireVersion)").toString();
