@@ -9,9 +9,9 @@ import H2.WebUiOptions;
 
 import M4.BarController;
 
-import O.MessageHost;
+import androidx.compose.material3.SnackbarHostState;
 
-import O4.MessageTask;
+import screens.MessageTask;
 
 import Q4.BarState;
 import Q4.BarStates;
@@ -89,7 +89,7 @@ public final class WebUiBackHandler implements Function0<Object> {
                 // The holder must hold a non-null Boolean; the task is launched only while it is
                 // false.
                 if (!(Boolean) ((MutableState) this.second).getValue()) {
-                    Launchers.launch((CoroutineScope) this.first, null, new MessageTask((StringBuilder) this.third, (MessageHost) this.fourth, null), 3);
+                    Launchers.launch((CoroutineScope) this.first, null, new MessageTask((StringBuilder) this.third, (SnackbarHostState) this.fourth, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

@@ -5,19 +5,25 @@ import com.garnolio.mmrl.webui.model.WebUIConfig;
 
 import java.io.File;
 
-import webpage.PageOptions;
-
 /**
- * The options of one module's web UI page. The page is served from clientOption; maskPath is the
- * webroot the "/" route serves.
+ * The options of one module's web UI page: html is set when the module needs a newer app, dir is
+ * the module's webroot. The page is served from clientOption; maskPath is the webroot the "/"
+ * route serves.
  */
-public final class WebUiOptions extends PageOptions {
+public final class WebUiOptions {
+    public final boolean html;
+    public final ModId modId;
+    public final WebUIConfig config;
+    public final File dir;
     public final Object maskPath;
     public final ReloadState reloadState = new ReloadState();
     public final String clientOption = "https://mui.kernelsu.org/";
 
     public WebUiOptions(ModId modId, WebUIConfig config, File webroot, boolean html) {
-        super(modId, config, webroot, html);
+        this.modId = modId;
+        this.config = config;
+        this.dir = webroot;
+        this.html = html;
         this.maskPath = webroot.getPath();
     }
 

@@ -3,26 +3,26 @@ package K3
 import com.topjohnwu.superuser.Shell
 
 /** libsu's Shell: runs a job's commands in the root shell and tells whether they succeeded. */
-open class E_2(private val shell: Shell) {
+open class JobShell(private val shell: Shell) {
     open fun exec(commands: List<String>, out: MutableList<String>?, err: MutableList<String>?) =
         shell.newJob().add(*commands.toTypedArray()).to(out, err).exec().isSuccess
 }
 
-/** libsu's job: d0 = add, r and s = where its output and errors go, e0 = exec. */
-class F_2(private val shell: E_2) {
+/** libsu's job: its commands, where their output and errors go, and its run. */
+class ShellJob(private val shell: JobShell) {
     @JvmField
-    var r: MutableList<String>? = null
+    var out: MutableList<String>? = null
 
     @JvmField
-    var s: MutableList<String>? = null
+    var err: MutableList<String>? = null
     private val commands = ArrayList<String>()
 
-    fun d0(commands: Array<String>) = apply { this.commands += commands }
+    fun add(commands: Array<String>) = apply { this.commands += commands }
 
-    fun e0() = Result(shell.exec(commands, r, s))
+    fun exec() = Result(shell.exec(commands, out, err))
 }
 
-/** libsu's Shell.Result: b = isSuccess. */
+/** libsu's Shell.Result. */
 class Result(private val success: Boolean) {
-    fun b() = success
+    fun isSuccess() = success
 }

@@ -7,7 +7,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 
 /** What the search bar shows: its title, the search text and its change callback, its actions, and its mode (a BarState). */
 @OptIn(ExperimentalMaterial3Api::class)
-class BarModel(val title: a0.a_2, val text: String, val onTextChange: (Any?) -> Any?, val actions: a0.a_2, val scrollBehavior: TopAppBarScrollBehavior, val mode: MutableState<Any?>)
+class BarModel(val title: composables.ComposableLambda, val text: String, val onTextChange: (Any?) -> Any?, val actions: composables.ComposableLambda, val scrollBehavior: TopAppBarScrollBehavior, val mode: MutableState<Any?>)
 
 /** Leaves search mode. */
 class BarController(private val model: BarModel) {

@@ -13,7 +13,7 @@ public final class ModuleScreenContent {
 
     // The module menu's icon: Icons.Filled.MoreVert.
     public static ImageVector icon() {
-        return a.a_2.y();
+        return a.MenuIcons.moreVert();
     }
 
     /**

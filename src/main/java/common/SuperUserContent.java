@@ -8,7 +8,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior;
  * The search top bar under the name ScreenContent calls it: content.SuperUserContent.show.
  */
 public final class SuperUserContent {
-    public static void render(a0.a_2 title, String text, Function1 onTextChange, Function0 onClear, a0.a_2 actions, TopAppBarScrollBehavior scrollBehavior, S.UiComposer composer, int changed) {
+    public static void render(composables.ComposableLambda title, String text, Function1 onTextChange, Function0 onClear, composables.ComposableLambda actions, TopAppBarScrollBehavior scrollBehavior, S.UiComposer composer, int changed) {
         content.SuperUserContent.show(title, text, onTextChange, onClear, actions, scrollBehavior, composer, changed);
     }
 }

@@ -76,7 +76,7 @@ fun SettingScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = 
             )) {
                 ListItem(
                     headlineContent = { Text(stringResource(label)) },
-                    modifier = Modifier.clickable { navigator.a.controller.navigate(destination.route) },
+                    modifier = Modifier.clickable { navigator.navController.controller.navigate(destination.route) },
                 )
             }
         }

@@ -54,7 +54,7 @@ private fun SuperUser(navigator: NavHandle) {
  * mode clears the text, or closes the search once it is blank.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-fun show(title: a0.a_2, text: String, onTextChange: (Any?) -> Any?, onClear: () -> Any?, actions: a0.a_2, scrollBehavior: TopAppBarScrollBehavior, composer: S.UiComposer, changed: Int) =
+fun show(title: composables.ComposableLambda, text: String, onTextChange: (Any?) -> Any?, onClear: () -> Any?, actions: composables.ComposableLambda, scrollBehavior: TopAppBarScrollBehavior, composer: S.UiComposer, changed: Int) =
     composer.draw {
         val mode = remember { mutableStateOf<Any?>(BarState.Idle) }
         val model = BarModel(title, text, onTextChange, actions, scrollBehavior, mode)

@@ -5,5 +5,5 @@ import app.core.ShellHolder
 /** The app's root shell, as MenuActionLambda runs jobs in it. */
 object RootShell {
     @JvmField
-    var shell = K3.E_2(ShellHolder.shell)
+    var shell = K3.JobShell(ShellHolder.shell)
 }

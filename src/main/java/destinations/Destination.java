@@ -2,11 +2,11 @@ package destinations;
 
 import android.os.Bundle;
 
-import F3.a_2;
+import F3.DestinationSpec;
 
 /**
  * A destination whose navigation arguments are read from its back stack entry.
  */
-public interface Destination extends a_2 {
+public interface Destination extends DestinationSpec {
     Object argsFrom(Bundle bundle);
 }

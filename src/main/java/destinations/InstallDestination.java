@@ -1,6 +1,6 @@
 package destinations;
 
-import F3.i;
+import F3.Direction;
 
 import nav.screens.UriDestinations;
 
@@ -8,11 +8,11 @@ import nav.screens.UriDestinations;
  * The flash screen, given what to install.
  */
 public final class InstallDestination {
-    public static i invoke(screens.InstallRequest request) {
+    public static Direction invoke(screens.InstallRequest request) {
         return UriDestinations.INSTANCE.create(request);
     }
 
-    public static i invoke(screens.BatchInstallRequest request) {
+    public static Direction invoke(screens.BatchInstallRequest request) {
         return UriDestinations.INSTANCE.create(request);
     }
 }

@@ -2,13 +2,13 @@ package destinations;
 
 import android.net.Uri;
 
-import F3.i;
+import F3.Direction;
 
 /**
  * The screen that runs a module's action script.
  */
 public final class ModuleActionDestination {
-    public static i invoke(String moduleId) {
+    public static Direction invoke(String moduleId) {
         String route = "execute_module_action_screen/" + Uri.encode(moduleId);
         return () -> route;
     }

@@ -1,6 +1,6 @@
 package destinations;
 
-import F3.i;
+import F3.Direction;
 
 import nav.screens.LinkDestinations;
 
@@ -8,7 +8,7 @@ import nav.screens.LinkDestinations;
  * The app profile template editor, given a template and whether it is read only.
  */
 public final class TemplateEditorDestination {
-    public static i invoke(viewmodels.TemplateItem template, boolean readOnly) {
+    public static Direction invoke(viewmodels.TemplateItem template, boolean readOnly) {
         return LinkDestinations.direction(template, readOnly);
     }
 }

@@ -49,6 +49,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import template.rememberScrollBehavior
 import viewmodels.ModuleItem
 import viewmodels.ModuleViewModel
+import androidx.compose.material3.SnackbarHostState
 
 // The module list screen, drawn with the holder's composer.
 fun ModuleScreen(navigator: NavHandle, composer: S.UiComposer, changed: Int) = composer.draw { Modules(navigator) }
@@ -60,7 +61,7 @@ private fun Modules(navigator: NavHandle) {
     val viewModel = viewModel<ModuleViewModel>()
     val scope = rememberCoroutineScope()
     val preferences = remember { context.getSharedPreferences("settings", Context.MODE_PRIVATE) }
-    val hostState = remember { O.MessageHost() }
+    val hostState = remember { SnackbarHostState() }
     val scrollBehavior = rememberScrollBehavior()
     // The picked module files; installing them opens the flash screen and marks the list for refresh.
     val selection = remember { mutableStateOf<Any?>(emptyList<Any>()) }

@@ -1,6 +1,6 @@
 package navresult;
 
-import Q1.F_2;
+import nav.NavigationController;
 
 import kotlin.reflect.KClass;
 
@@ -8,10 +8,10 @@ import kotlin.reflect.KClass;
  * Sends a destination's result back to the previous back stack entry.
  */
 public final class NavCallback {
-    public final F_2 navController;
+    public final NavigationController navController;
     public final KClass originClass;
 
-    public NavCallback(F_2 navController, KClass originClass) {
+    public NavCallback(NavigationController navController, KClass originClass) {
         this.navController = navController;
         this.originClass = originClass;
     }

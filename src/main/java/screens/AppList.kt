@@ -35,8 +35,8 @@ class AppListAction(private val viewModel: AppListViewModel, kind: Int) : () -> 
 }
 
 /** Kind 8: goes back. */
-class NavigatorAction(private val navigator: C3.b_2, kind: Int) : () -> Any? {
-    override fun invoke() = navigator.a.controller.popBackStack()
+class NavigatorAction(private val navigator: NavHandle, kind: Int) : () -> Any? {
+    override fun invoke() = navigator.navController.controller.popBackStack()
 }
 
 /** A dropdown menu's items: kind 3 the app list's (reload, show or hide system apps), kind 5 the template list's (import, export). */
@@ -74,7 +74,7 @@ class ScreenItemContent(private val list: List<*>, state: ScreenState, private v
     Function4<Any?, Any?, Any?, Any?, Any?> {
     private val open = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any {
-            v0.R(navigator, F3.i { "app_profile_screen/" + Uri.encode(p1.toString()) })
+            v0.navigate(navigator, F3.Direction { "app_profile_screen/" + Uri.encode(p1.toString()) })
             return Unit
         }
     }

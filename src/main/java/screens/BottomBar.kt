@@ -24,7 +24,7 @@ import app.webui2.canResolveRoute
 import nav.screens.NavDestinationSet
 
 /** The bottom bar's entries: the top-level destinations. */
-enum class BottomBarItem(@JvmField val destination: F3.a_2, val label: Int, val icon: ImageVector) {
+enum class BottomBarItem(@JvmField val destination: F3.DestinationSpec, val label: Int, val icon: ImageVector) {
     HOME(NavDestinationSet.homeDestination, R.string.home, Icons.Filled.Home),
     SUPER_USER(NavDestinationSet.superUserDestination, R.string.superuser, Icons.Filled.Lock),
     MODULE(NavDestinationSet.moduleDestination, R.string.modules, Icons.Filled.Build),
@@ -33,7 +33,7 @@ enum class BottomBarItem(@JvmField val destination: F3.a_2, val label: Int, val 
 
 @Composable
 fun BottomBar(navigator: NavHandle) {
-    val controller = navigator.a.controller
+    val controller = navigator.navController.controller
     val current by controller.currentBackStackEntryAsState()
     NavigationBar {
         for (item in BottomBarItem.entries) {

@@ -6,12 +6,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import S.UiComposer
 // The dialog buttons' texts (ComposableSingletons).
-internal fun label(key: Int, text: String) = a0.a_2(key, { composer: UiComposer, _: Int -> composer.draw { Text(text) } }, false)
+internal fun label(key: Int, text: String) = composables.ComposableLambda(key, { composer: UiComposer, _: Int -> composer.draw { Text(text) } }, false)
 
 // A ComposableSingletons text of a string resource, and one of an icon.
-internal fun label(key: Int, id: Int) = a0.a_2(key, { composer: UiComposer, _: Int -> composer.draw { Text(stringResource(id)) } }, false)
+internal fun label(key: Int, id: Int) = composables.ComposableLambda(key, { composer: UiComposer, _: Int -> composer.draw { Text(stringResource(id)) } }, false)
 
-internal fun icon(key: Int, vector: ImageVector) = a0.a_2(key, { composer: UiComposer, _: Int -> composer.draw { Icon(vector, null) } }, false)
+internal fun icon(key: Int, vector: ImageVector) = composables.ComposableLambda(key, { composer: UiComposer, _: Int -> composer.draw { Icon(vector, null) } }, false)
 
 object CancelButtonLabels {
     @JvmField

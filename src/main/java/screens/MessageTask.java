@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Coroutine body that shows the built text on the snackbar. The first step starts showSnackbar with
@@ -13,10 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public class MessageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StringBuilder text;
-    public final O.u3_2 host;
+    public final SnackbarHostState host;
     private boolean started;
 
-    public MessageTask(StringBuilder text, O.u3_2 host, Continuation completion) {
+    public MessageTask(StringBuilder text, SnackbarHostState host, Continuation completion) {
         super(2, completion);
         this.text = text;
         this.host = host;
@@ -37,7 +38,7 @@ public class MessageTask extends SuspendLambda implements Function2<Object, Obje
         kotlin.ResultKt.throwOnFailure(result);
         if (!this.started) {
             this.started = true;
-            Object step = this.host.state.showSnackbar(this.text.toString(), null, false, SnackbarDuration.Short, this);
+            Object step = this.host.showSnackbar(this.text.toString(), null, false, SnackbarDuration.Short, this);
             if (step == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return step;
             }

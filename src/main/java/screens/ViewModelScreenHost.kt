@@ -38,6 +38,6 @@ fun screen(onBack: () -> Any?, onLoad: () -> Any?, onRestore: () -> Any?, onBack
 /** dropUnlessResumed(block): the block runs only while the screen is resumed. */
 @Suppress("UNCHECKED_CAST")
 fun wrap(block: () -> Any?, composer: S.UiComposer): () -> Any? {
-    val wrapped = l4.t(block, composer) as () -> Unit
+    val wrapped = l4.dropUnlessResumed(block, composer) as () -> Unit
     return { wrapped() }
 }

@@ -9,13 +9,14 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import model.ParsedLink
 import nav.screens.LinkDestinations
+import app.webui.navigation.NavHandle
 
 // One template of the lazy list: its name and description; a click opens it in the template editor,
 // read-only unless it is a local one.
-fun item(navigator: C3.b_2, template: ParsedLink, composer: S.UiComposer, changed: Int) = composer.draw {
+fun item(navigator: NavHandle, template: ParsedLink, composer: S.UiComposer, changed: Int) = composer.draw {
     ListItem(
         headlineContent = { Text(template.name) },
         supportingContent = { Text(template.description) },
-        modifier = Modifier.clickable { navigator.a.controller.navigate(LinkDestinations.direction(template, !template.local).route) },
+        modifier = Modifier.clickable { navigator.navController.controller.navigate(LinkDestinations.direction(template, !template.local).route) },
     )
 }

@@ -1,9 +1,9 @@
 package spec;
 
-import F3.i;
+import F3.Direction;
 
 /**
  * A direction to a destination.
  */
-public interface DestinationBuilder extends i {
+public interface DestinationBuilder extends Direction {
 }

@@ -59,6 +59,7 @@ import viewmodels.TemplateItem
 import viewmodels.exportTemplates
 import viewmodels.fetchTemplates
 import viewmodels.importTemplates
+import androidx.compose.material3.SnackbarHostState
 
 /** The app-profile templates: the list, reloaded when the editor reports a change; import, export, create. */
 fun AppProfileTemplateScreen(navigator: NavHandle, resultRecipient: ResultRecipient, composer: S.UiComposer, changed: Int) =
@@ -69,7 +70,7 @@ fun AppProfileTemplateScreen(navigator: NavHandle, resultRecipient: ResultRecipi
 private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
     val list = viewModel<ProcessState>()
     val scope = rememberCoroutineScope()
-    val host = remember { O.MessageHost() }
+    val host = remember { SnackbarHostState() }
     val clipboard = LocalClipboardManager.current
     val importFailed = stringResource(R.string.template_import_failed)
     val listener = remember { mutableStateOf<Any?>(ComposeLambda(8, scope, list)) }
@@ -91,7 +92,7 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
                 actions = { IconButton({ menu.value = true }) { ScreenContent(import, menu, export, 7).invoke(S.UiComposer(currentComposer), 0) } },
             )
         },
-        snackbarHost = { SnackbarHost(host.state) },
+        snackbarHost = { SnackbarHost(host) },
         floatingActionButton = {
             ExtendedFloatingActionButton({ Text(stringResource(R.string.create_template)) }, { Icon(Icons.Filled.Add, null) }, { creating.value = true })
         },
@@ -104,7 +105,7 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
         val create = object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any {
                 creating.value = false
-                v0.R(navigator, TemplateEditorDestination.invoke(TemplateItem(p1 as String, p1, "", true), false))
+                v0.navigate(navigator, TemplateEditorDestination.invoke(TemplateItem(p1 as String, p1, "", true), false))
                 return Unit
             }
         }
@@ -122,10 +123,10 @@ private fun Templates(navigator: NavHandle, resultRecipient: ResultRecipient) {
 @Composable
 fun TemplateEditorScreen(navigator: NavHandle, template: String, readOnly: Boolean) {
     val entry = LocalLifecycleOwner.current as NavBackStackEntry
-    val back = D3.g_2(navigator.a.controller, ResultOriginDestination::class)
-    val editor = remember { J4.d_2(mutableStateOf<Any?>(TemplateItem.parse(template)), readOnly, back, navigator) }
+    val back = D3.ResultBackNavigator(navigator.navController.controller, ResultOriginDestination::class)
+    val editor = remember { J4.TemplateEditor(mutableStateOf<Any?>(TemplateItem.parse(template)), readOnly, back, navigator) }
     DisposableEffect(entry) {
-        ComposeLambda(1, navcore.NavBackStackEntry(entry), NavCallback(navigator.a, ResultOriginDestination::class))
+        ComposeLambda(1, navcore.NavBackStackEntry(entry), NavCallback(navigator.navController, ResultOriginDestination::class))
             .invoke(this) as DisposableEffectResult
     }
     val title = if (readOnly) R.string.template_view else R.string.template_edit
@@ -145,16 +146,16 @@ fun TemplateEditorScreen(navigator: NavHandle, template: String, readOnly: Boole
 fun AppProfileScreen(navigator: NavHandle, args: AppProfileScreenArgs) {
     val app = args.appInfo
     val scope = rememberCoroutineScope()
-    val host = remember { O.MessageHost() }
+    val host = remember { SnackbarHostState() }
     val profile = remember { mutableStateOf<Any?>(Natives.getAppProfile(app.packageName, app.uid)) }
     val load = ProfileLoadHandler(
         scope, app, host, stringResource(R.string.failed_to_update_app_profile, app.label),
         stringResource(R.string.app_profile_updated, app.label), stringResource(R.string.su_not_allowed, app.label), profile,
     )
-    val templates = { v0.R(navigator, F3.i { NavDestinationSet.appProfileTemplateDestination.route }) }
+    val templates = { v0.navigate(navigator, F3.Direction { NavDestinationSet.appProfileTemplateDestination.route }) }
     Scaffold(
         topBar = { ScreenContent(templates, navigator, rememberScrollBehavior(), 3).invoke(S.UiComposer(currentComposer), 0) },
-        snackbarHost = { SnackbarHost(host.state) },
+        snackbarHost = { SnackbarHost(host) },
     ) { padding ->
         Column(Modifier.padding(padding)) {
             ListItem(headlineContent = { Text(app.label) }, supportingContent = { Text(app.packageName) })

@@ -17,7 +17,7 @@ class TemplateItem(id: String, name: String, description: String, local: Boolean
 
 // Runs the daemon's `profile <args>` in the root shell, its output going to out; true when it succeeded.
 private fun profile(args: String, out: MutableList<String>? = null) =
-    K3.F_2(RootShell.shell).d0(arrayOf("${KsudCommand.binaryPath()} profile $args")).apply { r = out }.e0().b()
+    K3.ShellJob(RootShell.shell).add(arrayOf("${KsudCommand.binaryPath()} profile $args")).apply { this.out = out }.exec().isSuccess()
 
 /** Reads the templates the daemon keeps into the list's entries. */
 fun fetchTemplates(list: ProcessState) {

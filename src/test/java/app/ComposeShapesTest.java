@@ -41,7 +41,7 @@ public class ComposeShapesTest {
 
     @Test
     public void cornerSizes() {
-        Y0.b_2 density = new Y0.b_2(DensityKt.Density(2f, 1f));
+        Y0.DpDensity density = new Y0.DpDensity(DensityKt.Density(2f, 1f));
         AbsoluteCornerSize absolute = new AbsoluteCornerSize(4f);
         assertEquals(8f, absolute.toPixels(SizeKt.Size(10f, 10f), density), 0f);
         assertEquals(8f, absolute.toPixels(SizeKt.Size(300f, 50f), density), 0f);

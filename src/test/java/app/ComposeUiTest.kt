@@ -33,6 +33,7 @@ import pointer.*
 import S.UiComposer
 import screens8.semanticsNodes
 import java.time.Duration
+import androidx.compose.material3.SnackbarHostState
 
 internal fun show(content: @Composable () -> Unit): ComponentActivity {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -53,7 +54,7 @@ class ComposeUiTest {
     @Test
     fun buttonsAndSnackbarHost() {
         val clicked = mutableListOf<Int>()
-        val host = O.MessageHost()
+        val host = SnackbarHostState()
         val activity = show {
             Column {
                 for (kind in 0..5) ScaffoldContent({ clicked.add(kind) }, kind).invoke(UiComposer(currentComposer), 0)
@@ -63,7 +64,7 @@ class ComposeUiTest {
         assertEquals(listOf("Cancel", "Confirm", "Close", "Done", "OK", "Cancel"), texts(activity))
         nodes(activity).mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }.forEach { it.action!!() }
         assertEquals((0..5).toList(), clicked)
-        MainScope().launch { host.state.showSnackbar("Saved") }
+        MainScope().launch { host.showSnackbar("Saved") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("Saved", texts(activity).last())
     }

@@ -49,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import result.ResultRecipient
 import transitions.VisibilityScope
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.navigation.navOptions
 
 @RunWith(RobolectricTestRunner::class)
 class NavControllerTest {
@@ -71,11 +72,10 @@ class NavControllerTest {
         )
         val handle = holder.createScope()
         assertSame(controller, handle.navController)
-        assertSame(controller, handle.a)
         // The lazy value is the destination's navigation arguments.
         assertSame(Unit, (holder.lazyValue as Lazy<*>).value)
         assertFalse(handle.canGoBack())
-        controller.p("module_screen", null)
+        controller.navigate("module_screen", null)
         assertTrue(handle.canGoBack())
     }
 
@@ -83,16 +83,16 @@ class NavControllerTest {
     fun navigateOptions() {
         val block = object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any {
-                (p1 as NavBuilderHolder).builder.builder.launchSingleTop = true
+                (p1 as NavBuilderHolder).builder.launchSingleTop = true
                 return Unit
             }
         }
         val builder = NavOptionsBuilder()
-        DispatchLambda(0, block).invoke(Q1.J(builder))
+        DispatchLambda(0, block).invoke(builder)
         assertTrue(builder.launchSingleTop)
-        // The same block through C3.a_2 and Q1.f_2 reaches the controller's options.
-        controller.p("module_screen", Q1.f_2.h(C3.a_2(0, block)))
-        controller.p("module_screen", Q1.f_2.h(C3.a_2(0, block)))
+        // The same block through C3.CallbackLambda reaches the controller's options.
+        controller.navigate("module_screen", navOptions { C3.CallbackLambda(0, block).invoke(this) })
+        controller.navigate("module_screen", navOptions { C3.CallbackLambda(0, block).invoke(this) })
         assertEquals("home_screen", navController.previousBackStackEntry!!.destination.route)
     }
 
@@ -101,7 +101,7 @@ class NavControllerTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         navController.setLifecycleOwner(activity)
         navController.setOnBackPressedDispatcher(activity.onBackPressedDispatcher)
-        controller.p("module_screen", null)
+        controller.navigate("module_screen", null)
         assertTrue(activity.onBackPressedDispatcher.hasEnabledCallbacks())
         // Once the effect is disposed, back presses no longer reach the controller.
         (DispatchLambda(12, controller).invoke(DisposableEffectScope()) as DisposableEffectResult).dispose()
@@ -141,7 +141,7 @@ class NavControllerTest {
         listener.onStateChanged(home, Lifecycle.Event.ON_RESUME)
         listener.onStateChanged(home, Lifecycle.Event.ON_RESUME)
         // The origin counts as canceled from its creation until it sets a result.
-        controller.p("module_screen", null)
+        controller.navigate("module_screen", null)
         NavListener(0, NavCallback(controller, origin), null).onStateChanged(home, Lifecycle.Event.ON_CREATE)
         listener.onStateChanged(home, Lifecycle.Event.ON_RESUME)
         assertEquals(2, results.size)

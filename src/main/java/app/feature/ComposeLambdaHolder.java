@@ -1,6 +1,6 @@
 package app.feature;
 
-import O.u3_2;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function2;
 
 // Composable lambda; every variant draws the same content for showImpl.
@@ -9,11 +9,11 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
     // selects which merged lambda variant this instance represents.
     public final int caseIndex;
     /**
-     * Passed unchanged as the first argument of O.L1_2.m in every branch.
+     * Passed unchanged as the first argument of O.Widgets.snackbarHost in every branch.
      */
-    public final u3_2 showImpl;
+    public final SnackbarHostState showImpl;
 
-    public ComposeLambdaHolder(u3_2 showImpl, int i)
+    public ComposeLambdaHolder(SnackbarHostState showImpl, int i)
     {
         this.caseIndex = i;
         this.showImpl = showImpl;
@@ -35,7 +35,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 // changed = 5 gives 1, which always draws.
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
@@ -51,7 +51,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 int changed = ((Number) p2).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
@@ -66,7 +66,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 int changed = ((Number) p2).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
@@ -81,7 +81,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 int changed = ((Number) p2).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
@@ -96,7 +96,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 int changed = ((Number) p2).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {
@@ -111,7 +111,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 int changed = ((Number) p2).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.L1_2.m(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
                 }
                 else
                 {

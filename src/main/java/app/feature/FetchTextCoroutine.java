@@ -67,8 +67,8 @@ public final class FetchTextCoroutine extends SuspendLambda implements Function2
             body = (Serializable) kotlin.ResultKt.createFailure(e);
         }
 
-        // Success and failure both come back wrapped in V3.l_2, so callers must check which kind
+        // Success and failure both come back wrapped in V3.BoxedResult, so callers must check which kind
         // they hold.
-        return new V3.l_2(body);
+        return new V3.BoxedResult(body);
     }
 }

@@ -7,15 +7,16 @@ import nav.screens.UriDestinations;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import app.webui.navigation.NavHandle;
 
 // Callback that navigates to the screen for shared text or an opened file.
 public final class ImportResultHandler implements Function1<Object, Object>
 {
     // selects which merged lambda variant this instance represents.
     public final int caseIndex;
-    public final C3.b_2 launcher;
+    public final NavHandle launcher;
 
-    public ImportResultHandler(C3.b_2 launcher, int i)
+    public ImportResultHandler(NavHandle launcher, int i)
     {
         this.caseIndex = i;
         this.launcher = launcher;
@@ -37,7 +38,7 @@ public final class ImportResultHandler implements Function1<Object, Object>
                 // navigation.
                 if (parsedLink != null)
                 {
-                    v0.c_2.R(this.launcher, LinkDestinations.INSTANCE.create(parsedLink, true));
+                    v0.TemplateEditorBar.navigate(this.launcher, LinkDestinations.INSTANCE.create(parsedLink, true));
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -48,7 +49,7 @@ public final class ImportResultHandler implements Function1<Object, Object>
                 Intrinsics.checkNotNullParameter(uri, "it");
                 UriDestinations uriDestinations = UriDestinations.INSTANCE;
                 // The Uri is not checked here before it is wrapped in LoadedData.
-                v0.c_2.R(this.launcher, uriDestinations.create(new LoadedData(CollectionsKt.listOf(uri))));
+                v0.TemplateEditorBar.navigate(this.launcher, uriDestinations.create(new LoadedData(CollectionsKt.listOf(uri))));
 
                 return kotlin.Unit.INSTANCE;
             }

@@ -5,15 +5,16 @@ import model.ParsedLink;
 import screens.ViewModelScreenHost;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import app.webui.navigation.NavHandle;
 
 // Lazy-list item content that draws the entry at the given index.
 public final class LazyItemContent extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object>
 {
     // entries shown in the lazy list.
     public final List items;
-    public final C3.b_2 launcher;
+    public final NavHandle launcher;
 
-    public LazyItemContent(List items, C3.b_2 launcher)
+    public LazyItemContent(List items, NavHandle launcher)
     {
         super(4);
         this.items = items;

@@ -11,13 +11,14 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.material3.SnackbarHostState;
 
 // Coroutine body that applies an app's profile and tells on the snackbar how that went.
 public final class ProfileLoad extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Natives.Profile profile;
     public final AppInfo app;
-    public final O.u3_2 host;
+    public final SnackbarHostState host;
     public final String failed;
     public final String updated;
     public final String notAllowed;
@@ -25,7 +26,7 @@ public final class ProfileLoad extends SuspendLambda implements Function2<Object
     public final MutableState state;
     private boolean shown;
 
-    public ProfileLoad(Natives.Profile profile, AppInfo app, O.u3_2 host, String failed, String updated, String notAllowed, MutableState state, Continuation completion)
+    public ProfileLoad(Natives.Profile profile, AppInfo app, SnackbarHostState host, String failed, String updated, String notAllowed, MutableState state, Continuation completion)
     {
         super(2, completion);
         this.profile = profile;
@@ -72,7 +73,7 @@ public final class ProfileLoad extends SuspendLambda implements Function2<Object
             message = this.failed;
         }
         this.shown = true;
-        Object step = this.host.state.showSnackbar(message, null, false, SnackbarDuration.Short, this);
+        Object step = this.host.showSnackbar(message, null, false, SnackbarDuration.Short, this);
         return step == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? step : kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.feature;
 
-import O.u3_2;
+import androidx.compose.material3.SnackbarHostState;
 import apps.AppInfo;
 import nutpeq.foeiwy.lkwswm.Natives;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,13 +13,13 @@ public final class ProfileLoadHandler implements Function1<Object, Object>
 {
     public final CoroutineScope scope;
     public final AppInfo repository;
-    public final u3_2 navigator;
+    public final SnackbarHostState navigator;
     public final String userId;
     public final String token;
     public final String locale;
     public final MutableState loading;
 
-    public ProfileLoadHandler(CoroutineScope scope, AppInfo repository, u3_2 navigator, String userId, String token, String locale, MutableState loading)
+    public ProfileLoadHandler(CoroutineScope scope, AppInfo repository, SnackbarHostState navigator, String userId, String token, String locale, MutableState loading)
     {
         this.scope = scope;
         this.repository = repository;
@@ -44,7 +44,7 @@ public final class ProfileLoadHandler implements Function1<Object, Object>
         String locale = this.locale;
         MutableState loading = this.loading;
 
-        u3_2 navigator = this.navigator;
+        SnackbarHostState navigator = this.navigator;
         // The final null fills the ProfileLoad's completion parameter.
         ProfileLoad profileLoad = new ProfileLoad(profile, repository, navigator, userId, token, locale, loading, null);
 

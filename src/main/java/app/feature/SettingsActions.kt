@@ -8,10 +8,11 @@ import kotlinx.coroutines.launch
 import model.AppSettings
 import model.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
+import app.webui.navigation.NavHandle
 
 /** Back: the flash screen's failed (6) and retry (7) buttons and the backup screen's bar (11). */
-class NavigateAction(private val navigator: C3.b_2, kind: Int) : () -> Any? {
-    override fun invoke(): Any = navigator.a.controller.popBackStack()
+class NavigateAction(private val navigator: NavHandle, kind: Int) : () -> Any? {
+    override fun invoke(): Any = navigator.navController.controller.popBackStack()
 }
 
 /** The search bar's text change (kind 1): the new text goes into the view model. */

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.TopAppBarScrollBehavior;
+import app.webui.navigation.NavHandle;
 
 // Composable content for the settings screens; caseIndex selects the variant.
 public final class SettingsScreenContent implements Function2<Object, Object, Object>
@@ -40,7 +41,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
      * caseIndex 0: viewModel holds the flash data, uiState the nav handle and prefsState the
      * load-state holder.
      */
-    public SettingsScreenContent(FlashData flashData, CoroutineScope scope, C3.b_2 navHandle, MutableState mutableStateHolder)
+    public SettingsScreenContent(FlashData flashData, CoroutineScope scope, NavHandle navHandle, MutableState mutableStateHolder)
     {
         this.caseIndex = 0;
         this.viewModel = flashData;
@@ -78,7 +79,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
      * caseIndex 3: viewModel holds AppSettings, uiState the nav handle and prefsState the TopAppBarScrollBehavior
      * settings.
      */
-    public SettingsScreenContent(CoroutineScope scope, C3.b_2 navHandle, AppSettings appSettings, TopAppBarScrollBehavior webUiSettings)
+    public SettingsScreenContent(CoroutineScope scope, NavHandle navHandle, AppSettings appSettings, TopAppBarScrollBehavior webUiSettings)
     {
         this.caseIndex = 3;
         this.scope = scope;
@@ -110,8 +111,8 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     LoadState success = LoadState.SUCCESS;
                     if (loaded && (LoadState) loadState.getValue() == success)
                     {
-                        a0.a_2 successTitle = ContentSlots.successTitle;
-                        a0.a_2 successMessage = ContentSlots.successMessage;
+                        composables.ComposableLambda successTitle = ContentSlots.successTitle;
+                        composables.ComposableLambda successMessage = ContentSlots.successMessage;
                         composer.startReplaceGroup(5004770);
                         CoroutineScope scope = this.scope;
 
@@ -126,7 +127,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                         }
                         Function0 action = (Function0) remembered;
                         composer.endGroup(false);
-                        O.j1_2.a(successTitle, successMessage, action, null, false, null, 0L, 0L, null, composer, 54);
+                        O.FloatingActionButtons.extended(successTitle, successMessage, action, null, false, null, 0L, 0L, null, composer, 54);
                     }
 
                     // This p(false) pairs with the S call at the top of the block and runs whether
@@ -134,12 +135,12 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     // one matching p(false).
                     composer.endGroup(false);
                     composer.startReplaceGroup(-1769939110);
-                    C3.b_2 navHandle = (C3.b_2) this.uiState;
+                    NavHandle navHandle = (NavHandle) this.uiState;
                     LoadState failed = LoadState.FAILED;
                     if (loaded && (LoadState) loadState.getValue() == failed)
                     {
-                        a0.a_2 failedTitle = ContentSlots.failedTitle;
-                        a0.a_2 failedMessage = ContentSlots.failedMessage;
+                        composables.ComposableLambda failedTitle = ContentSlots.failedTitle;
+                        composables.ComposableLambda failedMessage = ContentSlots.failedMessage;
                         composer.startReplaceGroup(5004770);
                         boolean navChanged = composer.changed(navHandle);
 
@@ -153,7 +154,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                         }
                         Function0 action = (Function0) remembered;
                         composer.endGroup(false);
-                        O.j1_2.a(failedTitle, failedMessage, action, null, false, null, 0L, 0L, null, composer, 54);
+                        O.FloatingActionButtons.extended(failedTitle, failedMessage, action, null, false, null, 0L, 0L, null, composer, 54);
                     }
 
                     composer.endGroup(false);
@@ -161,8 +162,8 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     // never for any other state.
                     if (flashData instanceof PendingData && ((LoadState) loadState.getValue() == success || (LoadState) loadState.getValue() == failed))
                     {
-                        a0.a_2 retryTitle = ContentSlots.retryTitle;
-                        a0.a_2 retryMessage = ContentSlots.retryMessage;
+                        composables.ComposableLambda retryTitle = ContentSlots.retryTitle;
+                        composables.ComposableLambda retryMessage = ContentSlots.retryMessage;
                         composer.startReplaceGroup(5004770);
                         boolean navChanged = composer.changed(navHandle);
                         Object remembered = composer.rememberedValue();
@@ -173,7 +174,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                         }
                         Function0 action = (Function0) remembered;
                         composer.endGroup(false);
-                        O.j1_2.a(retryTitle, retryMessage, action, null, false, null, 0L, 0L, null, composer, 54);
+                        O.FloatingActionButtons.extended(retryTitle, retryMessage, action, null, false, null, 0L, 0L, null, composer, 54);
                     }
                 }
                 else
@@ -189,7 +190,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                 int changed = ((Number) v1).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.n1_2.b(ModuleScreenContent.icon(), C2.m_2.E(2131689889, composer), null, 0L, composer, 0, 12);
+                    O.IconWidget.icon(ModuleScreenContent.icon(), C2.AppProfileBar.stringResource(2131689889, composer), null, 0L, composer, 0, 12);
 
                     MutableState flagState = (MutableState) this.prefsState;
                     boolean flag = (Boolean) flagState.getValue();
@@ -211,8 +212,8 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     SharedPreferences preferences = (SharedPreferences) this.uiState;
                     // The trailing content reuses the same view model, preferences and scope, with
                     // variant 2.
-                    O.n_2.a(flag, toggle, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                            a0.b_2.c(-907552576, new SettingsPageContent(settingsViewModel, preferences, scope, 2), composer), composer, 48, 2044);
+                    O.Menus.dropdownMenu(flag, toggle, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                            composables.ComposableLambdas.rememberComposableLambda(-907552576, new SettingsPageContent(settingsViewModel, preferences, scope, 2), composer), composer, 48, 2044);
                 }
                 else
                 {
@@ -228,7 +229,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
 
-                    a0.a_2 title = SettingsTexts.title;
+                    composables.ComposableLambda title = SettingsTexts.title;
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel;
 
                     // The value is read once per pass and passed as a plain String.
@@ -262,7 +263,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
 
                     SharedPreferences preferences = (SharedPreferences) this.prefsState;
                     SuperUserContent.show(title, value, valueCallback, clickAction,
-                            a0.b_2.c(-1177589058, new ScreenContent(settingsViewModel, preferences, scope, 4), composer),
+                            composables.ComposableLambdas.rememberComposableLambda(-1177589058, new ScreenContent(settingsViewModel, preferences, scope, 4), composer),
                             (TopAppBarScrollBehavior) this.uiState, composer, 1572870);
                 }
                 else
@@ -299,7 +300,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     Function1 textCallback = (Function1) rememberedCallback;
                     composer.endGroup(false);
                     composer.startReplaceGroup(5004770);
-                    C3.b_2 navHandle = (C3.b_2) this.uiState;
+                    NavHandle navHandle = (NavHandle) this.uiState;
                     boolean navChanged = composer.changed(navHandle);
 
                     Object rememberedBack = composer.rememberedValue();

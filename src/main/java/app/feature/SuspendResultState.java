@@ -29,7 +29,7 @@ public final class SuspendResultState extends ContinuationImpl
 
     public String tag;
 
-    public V3.d_2 dispatcher;
+    public Object dispatcher;
 
     public Repository repository;
 

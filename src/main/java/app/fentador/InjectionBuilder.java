@@ -1,6 +1,6 @@
 package app.fentador;
 
-import webui.InjectionOptions;
+import H2.WebUiOptions;
 
 import kotlin.Unit;
 
@@ -20,9 +20,9 @@ public final class InjectionBuilder implements Function1<Object, Object> {
     // selects which tag this callback appends
     public final int variant;
     public final ManagedFile file;
-    public final InjectionOptions options;
+    public final WebUiOptions options;
 
-    public InjectionBuilder(InjectionOptions injectionOptions, ManagedFile file, int i) {
+    public InjectionBuilder(WebUiOptions injectionOptions, ManagedFile file, int i) {
         this.variant = i;
         this.options = injectionOptions;
         this.file = file;
@@ -41,7 +41,7 @@ public final class InjectionBuilder implements Function1<Object, Object> {
                 File file = this.file;
                 Intrinsics.checkNotNullParameter(file, "$it");
                 Intrinsics.checkNotNullParameter(sb, "$this$addInjection");
-                sb.append("<script data-internal src=\"https://mui.kernelsu.org/.adb/.config/" + this.options.module.getId() + "/js/body/" + file.getName() + "\" type=\"module\"></script>");
+                sb.append("<script data-internal src=\"https://mui.kernelsu.org/.adb/.config/" + this.options.modId.getId() + "/js/body/" + file.getName() + "\" type=\"module\"></script>");
                 sb.append('\n');
                 break;
             case 1:
@@ -49,7 +49,7 @@ public final class InjectionBuilder implements Function1<Object, Object> {
                 File file2 = this.file;
                 Intrinsics.checkNotNullParameter(file2, "$it");
                 Intrinsics.checkNotNullParameter(sb, "$this$addInjection");
-                sb.append("<link data-internal rel=\"stylesheet\" href=\"https://mui.kernelsu.org/.adb/.config/" + this.options.module.getId() + "/style/" + file2.getName() + "\" type=\"text/css\" />");
+                sb.append("<link data-internal rel=\"stylesheet\" href=\"https://mui.kernelsu.org/.adb/.config/" + this.options.modId.getId() + "/style/" + file2.getName() + "\" type=\"text/css\" />");
                 sb.append('\n');
                 break;
             default:
@@ -57,7 +57,7 @@ public final class InjectionBuilder implements Function1<Object, Object> {
                 File file3 = this.file;
                 Intrinsics.checkNotNullParameter(file3, "$it");
                 Intrinsics.checkNotNullParameter(sb, "$this$addInjection");
-                sb.append("<script data-internal src=\"https://mui.kernelsu.org/.adb/.config/" + this.options.module.getId() + "/js/head/" + file3.getName() + "\" type=\"module\"></script>");
+                sb.append("<script data-internal src=\"https://mui.kernelsu.org/.adb/.config/" + this.options.modId.getId() + "/js/head/" + file3.getName() + "\" type=\"module\"></script>");
                 sb.append('\n');
                 break;
         }

@@ -28,7 +28,7 @@ import htmloptions.Constants;
 import htmloptions.OptionsBuilder;
 
 import webpage.ComparatorLambda;
-import webpage.PageOptions;
+import H2.WebUiOptions;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -134,7 +134,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 return new DisposeHandle(2, navViewModelProvider, navListener2);
             case 3:
                 WebView webView = (WebView) obj;
-                PageOptions pageOptions2 = (PageOptions) this.first;
+                WebUiOptions pageOptions2 = (WebUiOptions) this.first;
                 Intrinsics.checkNotNullParameter(pageOptions2, "$options");
                 Context context = (Context) this.second;
                 Intrinsics.checkNotNullParameter(context, "$context");

@@ -2,7 +2,7 @@ package nav.screens;
 
 import android.net.Uri;
 
-import F3.i;
+import F3.Direction;
 
 import model.ParsedLink;
 
@@ -13,11 +13,11 @@ import model.ParsedLink;
 public final class LinkDestinations {
     public static final LinkDestinations INSTANCE = new LinkDestinations();
 
-    public final i create(ParsedLink template, boolean readOnly) {
+    public final Direction create(ParsedLink template, boolean readOnly) {
         return direction(template, readOnly);
     }
 
-    public static i direction(Object template, boolean readOnly) {
+    public static Direction direction(Object template, boolean readOnly) {
         String route = "template_editor_screen/" + Uri.encode(String.valueOf(template)) + "/" + readOnly;
         return () -> route;
     }

@@ -2,7 +2,7 @@ package nav.screens;
 
 import android.net.Uri;
 
-import F3.i;
+import F3.Direction;
 
 import app.feature.FlashData;
 
@@ -12,7 +12,7 @@ import app.feature.FlashData;
 public final class UriDestinations {
     public static final UriDestinations INSTANCE = new UriDestinations();
 
-    public final i create(FlashData flashIt) {
+    public final Direction create(FlashData flashIt) {
         String route = "flash_screen/" + Uri.encode(String.valueOf(flashIt));
         return () -> route;
     }

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class KotlinFetchTextTest {
     private static Object fetch(String url) throws InterruptedException {
-        return ((V3.l_2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FetchTextCoroutine(url, null))).value;
+        return ((V3.BoxedResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FetchTextCoroutine(url, null))).value;
     }
 
     @Test

@@ -154,8 +154,8 @@ class WebUiPageTest {
             override val entries = emptySet<Map.Entry<Any?, Any?>>()
         }
         assertEquals("(this Map)=v", DispatchLambda(9, map).invoke(SimpleEntry(map, "v")))
-        val cache = f2.f_2()
+        val cache = f2.JournalCache()
         DispatchLambda(11, cache).invoke(IOException())
-        assertTrue(cache.s)
+        assertTrue(cache.hasJournalErrors)
     }
 }

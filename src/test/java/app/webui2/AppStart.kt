@@ -26,7 +26,7 @@ class AppStart {
         val controller = activity.navigator.controller
         assertEquals("home_screen", controller.currentDestination?.route)
         val route = System.getProperty("route") ?: "module_screen"
-        activity.navigator.p(route, null)
+        activity.navigator.navigate(route, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(route, controller.currentDestination?.route)
         val view = activity.window.decorView

@@ -1,6 +1,6 @@
 package app.parcel.slice;
 
-import B1.h_2;
+import B1.ParcelableListSliceCreator;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * rest through a binder.
  */
 public final class ParcelableListSlice implements Parcelable {
-	public static final Parcelable.Creator<ParcelableListSlice> CREATOR = new h_2(1);
+	public static final Parcelable.Creator<ParcelableListSlice> CREATOR = new ParcelableListSliceCreator(1);
 	public final ArrayList items;
 
 	public ParcelableListSlice(ArrayList items) {

@@ -11,15 +11,15 @@ public final class AbsoluteCornerSize implements CornerSize {
 	}
 
 	@Override
-	public final float toPixels(long shapeSize, Y0.b_2 density) {
+	public final float toPixels(long shapeSize, Y0.DpDensity density) {
 		// The shape size is ignored, so the corner stays the same on every shape.
-		return density.K(this.size);
+		return density.toPx(this.size);
 	}
 
 	@Override
 	public final boolean equals(Object obj) {
 		if (this != obj) {
-			return (obj instanceof AbsoluteCornerSize) && Y0.e_2.a(this.size, ((AbsoluteCornerSize) obj).size);
+			return (obj instanceof AbsoluteCornerSize) && Y0.Dps.equal(this.size, ((AbsoluteCornerSize) obj).size);
 		}
 		return true;
 	}

@@ -4,5 +4,5 @@ public interface CornerSize {
 	/**
 	 * Returns the corner in pixels for a shape of the given packed size at the given density.
 	 */
-	float toPixels(long size, Y0.b_2 density);
+	float toPixels(long size, Y0.DpDensity density);
 }

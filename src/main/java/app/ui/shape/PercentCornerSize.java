@@ -1,6 +1,6 @@
 package app.ui.shape;
 
-import k0.f_2;
+import k0.Sizes;
 
 public final class PercentCornerSize implements CornerSize {
 	public final float percent;
@@ -14,10 +14,10 @@ public final class PercentCornerSize implements CornerSize {
 	}
 
 	@Override
-	public final float toPixels(long size, Y0.b_2 density) {
+	public final float toPixels(long size, Y0.DpDensity density) {
 		// Scales the dimension taken from the packed size. For example, 25 percent of 200 gives
 		// 50.
-		float dimension = f_2.c(size);
+		float dimension = Sizes.minDimension(size);
 		return (this.percent / 100.0f) * dimension;
 	}
 

@@ -2,9 +2,9 @@ package app.webui.actions;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import O.u3_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import Q1.F_2;
+import nav.NavigationController;
 
 import androidx.compose.runtime.MutableState;
 
@@ -25,7 +25,10 @@ import screens.RefreshTask;
 import widgets.ContentLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.navigation.NavOptionsBuilderKt;
+import app.webui.navigation.NavHandle;
 
 /**
  * Runs one of several actions chosen by kind. The three Object fields hold that kind's inputs and
@@ -41,7 +44,7 @@ public final class ActionLambda implements Function0<Object> {
      * Always kind 4: owner is the navigator, stateOne the install method state and stateTwo the
      * selection state.
      */
-    public ActionLambda(MutableState installMethodState, C3.b_2 navigator, MutableState selectionState) {
+    public ActionLambda(MutableState installMethodState, NavHandle navigator, MutableState selectionState) {
         this.kind = 4;
         this.stateOne = installMethodState;
         this.owner = navigator;
@@ -89,28 +92,28 @@ public final class ActionLambda implements Function0<Object> {
             case 1:
                 boolean booleanValue = ((Boolean) ((MutableState) stateOne).getValue()).booleanValue();
                 screens.BottomBarItem bottomBarItem = (screens.BottomBarItem) stateTwo;
-                C3.b_2 navigator = (C3.b_2) owner;
-                F3.a_2 destination = bottomBarItem.destination;
+                NavHandle navigator = (NavHandle) owner;
+                F3.DestinationSpec destination = bottomBarItem.destination;
                 // Navigation to the route below happens in every case; the flag only adds the s
                 // call before it, and b runs only when s returns true.
                 if (booleanValue) {
                     navigator.getClass();
-                    String route = ((F3.l_2) destination).getRoute();
-                    F_2 navController = navigator.a;
+                    String route = ((F3.Route) destination).getRoute();
+                    NavigationController navController = navigator.navController;
                     navController.getClass();
                     Intrinsics.checkNotNullParameter(route, "route");
-                    if (navController.s(route, false, false)) {
-                        navController.b();
+                    if (navController.popBackStack(route, false, false)) {
+                        navController.dispatchOnDestinationChanged();
                     }
                 }
                 NavOptionsBlock navOptionsBlock = new NavOptionsBlock(4);
                 navigator.getClass();
-                String route2 = ((F3.l_2) destination).getRoute();
-                C3.a_2 optionsLambda = new C3.a_2(0, navOptionsBlock);
-                F_2 navController2 = navigator.a;
+                String route2 = ((F3.Route) destination).getRoute();
+                C3.CallbackLambda optionsLambda = new C3.CallbackLambda(0, navOptionsBlock);
+                NavigationController navController2 = navigator.navController;
                 navController2.getClass();
                 Intrinsics.checkNotNullParameter(route2, "route");
-                navController2.p(route2, Q1.f_2.h(optionsLambda));
+                navController2.navigate(route2, NavOptionsBuilderKt.navOptions((Function1) optionsLambda));
                 return unit;
             case 2:
                 MutableState visibleState = (MutableState) stateOne;
@@ -126,7 +129,7 @@ public final class ActionLambda implements Function0<Object> {
                 return unit;
             case 3:
                 StringBuilder builder = (StringBuilder) stateOne;
-                u3_2 hostState = (u3_2) stateTwo;
+                SnackbarHostState hostState = (SnackbarHostState) stateTwo;
                 s4.Launchers.launch((CoroutineScope) owner, null, new MessageTask(builder, hostState, null), 3);
                 return unit;
             case 4:
@@ -140,18 +143,18 @@ public final class ActionLambda implements Function0<Object> {
                 }
                 core.ModuleSelection selection = (core.ModuleSelection) ((MutableState) stateTwo).getValue();
                 boolean alternate = installMethod instanceof AlternateInstallMethod;
-                F3.i installDirection = destinations.InstallDestination.invoke(new InstallRequest(uri, selection, alternate));
-                v0.c_2.R((C3.b_2) owner, installDirection);
+                F3.Direction installDirection = destinations.InstallDestination.invoke(new InstallRequest(uri, selection, alternate));
+                v0.TemplateEditorBar.navigate((NavHandle) owner, installDirection);
                 return unit;
             case 5:
                 // Navigates first, then marks the module list as needing a refresh.
-                F3.i moduleDirection = destinations.ModuleActionDestination.invoke(((viewmodels.ModuleItem) stateOne).id);
-                v0.c_2.R((C3.b_2) owner, moduleDirection);
+                F3.Direction moduleDirection = destinations.ModuleActionDestination.invoke(((viewmodels.ModuleItem) stateOne).id);
+                v0.TemplateEditorBar.navigate((NavHandle) owner, moduleDirection);
                 ((viewmodels.ModuleViewModel) stateTwo).needsRefresh.setValue(Boolean.TRUE);
                 return unit;
             case 6:
-                F3.i batchDirection = destinations.InstallDestination.invoke(new BatchInstallRequest((List) ((MutableState) stateOne).getValue()));
-                v0.c_2.R((C3.b_2) owner, batchDirection);
+                F3.Direction batchDirection = destinations.InstallDestination.invoke(new BatchInstallRequest((List) ((MutableState) stateOne).getValue()));
+                v0.TemplateEditorBar.navigate((NavHandle) owner, batchDirection);
                 ((viewmodels.ModuleViewModel) stateTwo).needsRefresh.setValue(Boolean.TRUE);
                 return unit;
             case 7:

@@ -1,6 +1,6 @@
 package app.webui.actions;
 
-import K3.F_2;
+import K3.ShellJob;
 
 import androidx.compose.runtime.MutableState;
 
@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import app.webui.navigation.NavHandle;
 
 /**
  * Like ActionLambda, kind selects the action, and target and payload are cast to what that kind
@@ -54,9 +55,9 @@ public final class MenuActionLambda implements Function0<Object> {
                 ((Function1) target).invoke((String) payload);
                 return unit;
             case 2:
-                J4.d_2 condition = (J4.d_2) target;
-                // payload runs only when condition.a() is true.
-                if (condition.a()) {
+                J4.TemplateEditor condition = (J4.TemplateEditor) target;
+                // payload runs only when condition.save() is true.
+                if (condition.save()) {
                     ((Function0) payload).invoke();
                 }
                 return unit;
@@ -88,27 +89,27 @@ public final class MenuActionLambda implements Function0<Object> {
             case 8:
                 String id = ((viewmodels.TemplateItem) ((MutableState) payload).getValue()).id;
                 Intrinsics.checkNotNullParameter(id, "id");
-                K3.E_2 shell = core.RootShell.shell;
+                K3.JobShell shell = core.RootShell.shell;
                 shell.getClass();
                 // Each single quote in id becomes '\'' inside the single-quoted argument, so a'b
                 // is passed as 'a'\''b'.
-                F_2 job = new F_2(shell);
+                ShellJob job = new ShellJob(shell);
                 // quote the id for the shell
-                job.d0(new String[]{common.KsudCommand.binaryPath() + " profile delete-template '" + id.replace("'", "'\\''") + "'"});
-                // r gets a fresh list and s is cleared before e0() runs.
-                job.r = new ArrayList<>();
-                job.s = null;
-                // target.b(TRUE) runs only when the result's b() is true; otherwise nothing is
+                job.add(new String[]{common.KsudCommand.binaryPath() + " profile delete-template '" + id.replace("'", "'\\''") + "'"});
+                // out gets a fresh list and err is cleared before exec() runs.
+                job.out = new ArrayList<>();
+                job.err = null;
+                // target.navigateBack(TRUE) runs only when the result's isSuccess() is true; otherwise nothing is
                 // reported.
-                if (job.e0().b()) {
-                    ((D3.g_2) target).b(Boolean.TRUE);
+                if (job.exec().isSuccess()) {
+                    ((D3.ResultBackNavigator) target).navigateBack(Boolean.TRUE);
                 }
                 return unit;
             case 9:
                 viewmodels.TemplateItem template = (viewmodels.TemplateItem) payload;
                 // The second argument is the inverse of template.local.
-                F3.i direction = destinations.TemplateEditorDestination.invoke(template, !template.local);
-                v0.c_2.R((C3.b_2) target, direction);
+                F3.Direction direction = destinations.TemplateEditorDestination.invoke(template, !template.local);
+                v0.TemplateEditorBar.navigate((NavHandle) target, direction);
                 return unit;
             case 10:
                 String string = ((Context) payload).getString(2131689515);

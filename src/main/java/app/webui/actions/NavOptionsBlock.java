@@ -16,7 +16,7 @@ public final class NavOptionsBlock implements Function1<Object, Object> {
 
     @Override // Function1
     public final Object invoke(Object holder) {
-        NavOptionsBuilder builder = ((NavBuilderHolder) holder).builder.builder;
+        NavOptionsBuilder builder = ((NavBuilderHolder) holder).builder;
         builder.popUpTo("root", popUpTo -> {
             popUpTo.setSaveState(true);
             return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.webui.actions;
 
-import O.L1_2;
+import O.Widgets;
 
 import screens.CancelButtonLabels;
 import screens.CloseButtonLabels;
@@ -25,9 +25,9 @@ public final class ScaffoldContent implements Function2<Object, Object, Object> 
 
     @Override // Function2
     public final Object invoke(Object composerArg, Object changed) {
-        a0.a_2 label;
+        composables.ComposableLambda label;
         switch (this.kind) {
-            // Only this kind uses mask 11 and L1_2.n, like the confirm button in ScreenContent
+            // Only this kind uses mask 11 and Widgets.textButton, like the confirm button in ScreenContent
             // kind 0, but passes 510 where that one passes 506.
             case 0:
                 S.UiComposer composer = (S.UiComposer) composerArg;
@@ -35,7 +35,7 @@ public final class ScaffoldContent implements Function2<Object, Object, Object> 
                     composer.skipToGroupEnd();
                 } else {
                     label = PromptButtonLabels.dismissText;
-                    L1_2.n(this.content, null, false, null, null, null, label, composer, 805306368, 510);
+                    Widgets.textButton(this.content, null, false, null, null, null, label, composer, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             // Kinds 1 to 4 differ only in their label: confirm, close, done and OK. The button is
@@ -46,7 +46,7 @@ public final class ScaffoldContent implements Function2<Object, Object, Object> 
                     composer2.skipToGroupEnd();
                 } else {
                     label = ConfirmButtonLabels.text;
-                    L1_2.i(this.content, null, false, null, label, composer2, 196608, 30);
+                    Widgets.iconButton(this.content, null, false, null, label, composer2, 196608, 30);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -55,7 +55,7 @@ public final class ScaffoldContent implements Function2<Object, Object, Object> 
                     composer3.skipToGroupEnd();
                 } else {
                     label = CloseButtonLabels.text;
-                    L1_2.i(this.content, null, false, null, label, composer3, 196608, 30);
+                    Widgets.iconButton(this.content, null, false, null, label, composer3, 196608, 30);
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
@@ -64,7 +64,7 @@ public final class ScaffoldContent implements Function2<Object, Object, Object> 
                     composer4.skipToGroupEnd();
                 } else {
                     label = DoneButtonLabels.text;
-                    L1_2.i(this.content, null, false, null, label, composer4, 196608, 30);
+                    Widgets.iconButton(this.content, null, false, null, label, composer4, 196608, 30);
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
@@ -73,7 +73,7 @@ public final class ScaffoldContent implements Function2<Object, Object, Object> 
                     composer5.skipToGroupEnd();
                 } else {
                     label = OkButtonLabels.text;
-                    L1_2.i(this.content, null, false, null, label, composer5, 196608, 30);
+                    Widgets.iconButton(this.content, null, false, null, label, composer5, 196608, 30);
                 }
                 return kotlin.Unit.INSTANCE;
             // Any kind outside 0 to 4 draws the cancel button.
@@ -83,7 +83,7 @@ public final class ScaffoldContent implements Function2<Object, Object, Object> 
                     composer6.skipToGroupEnd();
                 } else {
                     label = CancelButtonLabels.text;
-                    L1_2.i(this.content, null, false, null, label, composer6, 196608, 30);
+                    Widgets.iconButton(this.content, null, false, null, label, composer6, 196608, 30);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -2,8 +2,8 @@ package app.webui.actions;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import O.L1_2;
-import O.n1_2;
+import O.Widgets;
+import O.IconWidget;
 
 import S.StateToken;
 import androidx.compose.runtime.MutableState;
@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.TopAppBarScrollBehavior;
+import app.webui.navigation.NavHandle;
 
 /**
  * Draws one of several pieces of content chosen by kind. callback, state and owner are cast to
@@ -85,8 +86,8 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     if (!((Boolean) ((MutableState) state).getValue()).booleanValue() && !StringsKt.isBlank((String) ((MutableState) owner).getValue())) {
                         enabled = true;
                     }
-                    a0.a_2 confirmText = PromptButtonLabels.confirmText;
-                    L1_2.n((Function0) callback, null, enabled, null, null, null, confirmText, composer, 805306368, 506);
+                    composables.ComposableLambda confirmText = PromptButtonLabels.confirmText;
+                    Widgets.textButton((Function0) callback, null, enabled, null, null, null, confirmText, composer, 805306368, 506);
                 }
                 return unit;
             case 1:
@@ -108,7 +109,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer2.updateRememberedValue(dismissAction);
                     }
                     composer2.endGroup(false);
-                    L1_2.i((Function0) dismissAction, null, false, null, widgets.IconLabels.icon, composer2, 196608, 30);
+                    Widgets.iconButton((Function0) dismissAction, null, false, null, widgets.IconLabels.icon, composer2, 196608, 30);
                 }
                 return unit;
             case 2:
@@ -116,7 +117,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.isSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    v0.c_2.q((J4.d_2) callback, (Integer) state, (TopAppBarScrollBehavior) owner, composer3, 0);
+                    v0.TemplateEditorBar.topBar((J4.TemplateEditor) callback, (Integer) state, (TopAppBarScrollBehavior) owner, composer3, 0);
                 }
                 return unit;
             case 3:
@@ -125,7 +126,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     composer4.skipToGroupEnd();
                 } else {
                     composer4.startReplaceGroup(5004770);
-                    C3.b_2 navigator = (C3.b_2) state;
+                    NavHandle navigator = (NavHandle) state;
                     boolean navigatorChanged = composer4.changed(navigator);
                     Object backAction = composer4.rememberedValue();
                     // Rebuilt only when the navigator changes or nothing is stored.
@@ -134,7 +135,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer4.updateRememberedValue(backAction);
                     }
                     composer4.endGroup(false);
-                    C2.m_2.i(l4.a_2.t((Function0) backAction, composer4), (Function0) callback, (TopAppBarScrollBehavior) owner, composer4, 0);
+                    C2.AppProfileBar.topBar(l4.Lifecycles.dropUnlessResumed((Function0) backAction, composer4), (Function0) callback, (TopAppBarScrollBehavior) owner, composer4, 0);
                 }
                 return unit;
             case 4:
@@ -160,7 +161,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     }
                     composer5.endGroup(false);
                     // The nested content gets the same menuState that the opener sets.
-                    L1_2.i((Function0) openAction, null, false, null, a0.b_2.c(-1891217765, new SettingsScreenContent(menuState, (model.SettingsViewModel) callback, (SharedPreferences) state, (CoroutineScope) owner), composer5), composer5, 196614, 30);
+                    Widgets.iconButton((Function0) openAction, null, false, null, composables.ComposableLambdas.rememberComposableLambda(-1891217765, new SettingsScreenContent(menuState, (model.SettingsViewModel) callback, (SharedPreferences) state, (CoroutineScope) owner), composer5), composer5, 196614, 30);
                 }
                 return unit;
             case 5:
@@ -168,7 +169,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                 if ((((Number) changed).intValue() & 3) == 2 && composer6.isSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    n1_2.b(a.a_2.y(), C2.m_2.E(2131689889, composer6), null, 0L, composer6, 0, 12);
+                    IconWidget.icon(a.MenuIcons.moreVert(), C2.AppProfileBar.stringResource(2131689889, composer6), null, 0L, composer6, 0, 12);
                     MutableState menuState2 = (MutableState) state;
                     boolean expanded = ((Boolean) menuState2.getValue()).booleanValue();
                     composer6.startReplaceGroup(5004770);
@@ -181,7 +182,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     }
                     composer6.endGroup(false);
                     DropdownContent menuContent = new DropdownContent((CoroutineScope) callback, (viewmodels.AppListViewModel) owner, menuState2, 3);
-                    O.n_2.a(expanded, (Function0) closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, a0.b_2.c(-1913761660, menuContent, composer6), composer6, 48, 2044);
+                    O.Menus.dropdownMenu(expanded, (Function0) closeAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, composables.ComposableLambdas.rememberComposableLambda(-1913761660, menuContent, composer6), composer6, 48, 2044);
                 }
                 return unit;
             case 6:
@@ -189,7 +190,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                 if ((((Number) changed).intValue() & 3) == 2 && composer7.isSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    a0.a_2 title = AppListLabels.title;
+                    composables.ComposableLambda title = AppListLabels.title;
                     viewmodels.AppListViewModel viewModel = (viewmodels.AppListViewModel) callback;
                     String query = viewModel.searchQuery();
                     composer7.startReplaceGroup(5004770);
@@ -198,7 +199,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     boolean viewModelChanged = composer7.changedInstance(viewModel);
                     Object onQueryChange = composer7.rememberedValue();
                     if (viewModelChanged || onQueryChange == empty) {
-                        onQueryChange = new C3.a_2(5, viewModel);
+                        onQueryChange = new C3.CallbackLambda(5, viewModel);
                         composer7.updateRememberedValue(onQueryChange);
                     }
                     Function1 queryCallback = (Function1) onQueryChange;
@@ -211,7 +212,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer7.updateRememberedValue(listAction);
                     }
                     composer7.endGroup(false);
-                    common.SuperUserContent.render(title, query, queryCallback, (Function0) listAction, a0.b_2.c(-1938321918, new ScopedMenuContent(10, (CoroutineScope) owner, viewModel), composer7), (TopAppBarScrollBehavior) state, composer7, 1572870);
+                    common.SuperUserContent.render(title, query, queryCallback, (Function0) listAction, composables.ComposableLambdas.rememberComposableLambda(-1938321918, new ScopedMenuContent(10, (CoroutineScope) owner, viewModel), composer7), (TopAppBarScrollBehavior) state, composer7, 1572870);
                 }
                 return unit;
             default:
@@ -219,14 +220,14 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                 if ((((Number) changed).intValue() & 3) == 2 && composer8.isSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    ImageVector importExportIcon = v0.c_2.l;
-                    // Built on first use and stored in the static v0.c_2.l, so later draws skip
-                    // building the path.
+                    ImageVector importExportIcon = v0.TemplateEditorBar.importExportIcon;
+                    // Built on first use and stored in the static v0.TemplateEditorBar.importExportIcon, so
+                    // later draws skip building the path.
                     if (importExportIcon == null) {
                         // Size and viewport are both 24 by 24.
-                        r0.e_2 iconBuilder = new r0.e_2("Filled.ImportExport", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        r0.ImageVectorBuilder iconBuilder = new r0.ImageVectorBuilder("Filled.ImportExport", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorKt.getDefaultFillType();
-                        l0.P_2 fill = new l0.P_2(l0.u_2.b);
+                        l0.SolidColorBrush fill = new l0.SolidColorBrush(l0.Colors.BLACK);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(9.0f, 3.0f);
                         path.lineTo(5.0f, 6.99f);
@@ -246,11 +247,11 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         path.lineToRelative(4.0f, -3.99f);
                         path.horizontalLineToRelative(-3.0f);
                         path.close();
-                        r0.e_2.a(iconBuilder, path.getNodes(), 0, fill);
-                        importExportIcon = iconBuilder.b();
-                        v0.c_2.l = importExportIcon;
+                        r0.ImageVectorBuilder.addPath(iconBuilder, path.getNodes(), 0, fill);
+                        importExportIcon = iconBuilder.build();
+                        v0.TemplateEditorBar.importExportIcon = importExportIcon;
                     }
-                    n1_2.b(importExportIcon, C2.m_2.E(2131689509, composer8), null, 0L, composer8, 0, 12);
+                    IconWidget.icon(importExportIcon, C2.AppProfileBar.stringResource(2131689509, composer8), null, 0L, composer8, 0, 12);
                     MutableState menuState3 = (MutableState) state;
                     boolean expanded2 = ((Boolean) menuState3.getValue()).booleanValue();
                     composer8.startReplaceGroup(5004770);
@@ -263,7 +264,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     // The menu content gets callback and owner as its two actions, plus
                     // menuState3.
                     DropdownContent menuContent2 = new DropdownContent((Function0) callback, (Function0) owner, menuState3, 5);
-                    O.n_2.a(expanded2, (Function0) closeAction2, null, 0L, null, null, null, 0L, 0.0f, 0.0f, a0.b_2.c(-228098945, menuContent2, composer8), composer8, 48, 2044);
+                    O.Menus.dropdownMenu(expanded2, (Function0) closeAction2, null, 0L, null, null, null, 0L, 0.0f, 0.0f, composables.ComposableLambdas.rememberComposableLambda(-228098945, menuContent2, composer8), composer8, 48, 2044);
                 }
                 return unit;
         }

@@ -1,16 +1,16 @@
 package app.webui.navigation;
 
-import A.t_2;
+import A.BackPressRelease;
 
 import kotlin.jvm.functions.Function1;
 
-import C2.n_2;
+import C2.WebResponses;
 
 import androidx.compose.ui.platform.ClipboardManager;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-import Q1.J;
+import androidx.navigation.NavOptionsBuilder;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
@@ -24,7 +24,7 @@ import android.webkit.WebResourceResponse;
 import com.garnolio.mmrl.webui.interfaces.WebUIInterface$console$1;
 import com.garnolio.mmrl.webui.model.ModId;
 
-import d5.l_2;
+import d5.MimeTypes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
 		WebResourceResponse createWebResourceResponse;
 		switch (selector) {
 			case 0: {
-				J builder = (J) p0;
+				NavOptionsBuilder builder = (NavOptionsBuilder) p0;
 				Intrinsics.checkNotNullParameter(builder, "$this$navigate");
 				Function1 block = (Function1) payload;
 				block.invoke(new NavBuilderHolder(builder));
@@ -81,13 +81,13 @@ public final class DispatchLambda implements Function1<Object, Object> {
 				try {
 					InputStream open = assetManager.open(StringsKt.removePrefix(path, "/"));
 					Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-					String mimeType = l_2.x(path);
+					String mimeType = MimeTypes.guess(path);
 					createWebResourceResponse = new WebResourceResponse(mimeType, null, open);
 				} catch (IOException e) {
 					Log.e("assetsPathHandler", "Error opening asset path: ".concat(path), e);
 					// A missing or unreadable asset returns the fallback response instead of
 					// throwing into the WebView.
-					createWebResourceResponse = n_2.a;
+					createWebResourceResponse = WebResponses.EMPTY;
 				}
 				return createWebResourceResponse;
 			}
@@ -104,7 +104,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
 				}
 				try {
 					SuFile file = new SuFile(root, path);
-					webResourceResponse = n_2.b(file, null);
+					webResourceResponse = WebResponses.forFile(file, null);
 				} catch (IOException e) {
 					Log.e("suPathHandler", "Error opening webroot path: ".concat(path), e);
 				}
@@ -112,11 +112,11 @@ public final class DispatchLambda implements Function1<Object, Object> {
 			}
 			case 4: {
 				StringBuilder sb = (StringBuilder) p0;
-				H2.b_2 options = (H2.b_2) payload;
+				H2.WebUiOptions options = (H2.WebUiOptions) payload;
 				Intrinsics.checkNotNullParameter(options, "$options");
 				Intrinsics.checkNotNullParameter(sb, "$this$addInjection");
 				StringBuilder opened = sb.append("<script data-internal-configurable type=\"module\">").append('\n');
-				ModId modId = options.a;
+				ModId modId = options.modId;
 				// The script takes the $-prefixed sanitized module id as its object name, so light
 				// status bars are on exactly when dark mode is off.
 				opened.append("$" + modId.getSanitizedId() + ".setLightStatusBars(!$" + modId.getSanitizedId() + ".isDarkMode())").append('\n').append("</script>").append('\n');
@@ -125,7 +125,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
 			case 5: {
 				String it = (String) p0;
 				Intrinsics.checkNotNullParameter(it, "it");
-				((S4.k_2) payload).c.setValue(it);
+				((S4.TextFieldState) payload).text.setValue(it);
 				return Unit.INSTANCE;
 			}
 			case 6: {
@@ -172,12 +172,12 @@ public final class DispatchLambda implements Function1<Object, Object> {
 			}
 			case 11: {
 				IOException error = (IOException) p0;
-				((f2.f_2) payload).s = true;
+				((f2.JournalCache) payload).hasJournalErrors = true;
 				return Unit.INSTANCE;
 			}
 			default: {
 				Intrinsics.checkNotNullParameter((DisposableEffectScope) p0, "$this$DisposableEffect");
-				return new t_2(13, (Q1.F_2) payload);
+				return new BackPressRelease(13, (nav.NavigationController) payload);
 			}
 		}
 	}

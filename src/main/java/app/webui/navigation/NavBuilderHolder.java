@@ -1,6 +1,6 @@
 package app.webui.navigation;
 
-import Q1.J;
+import androidx.navigation.NavOptionsBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps the builder handed to a navigation block. The field is never reassigned.
  */
 public final class NavBuilderHolder {
-	public final J builder;
+	public final NavOptionsBuilder builder;
 
-	public NavBuilderHolder(J jetpackBuilder) {
+	public NavBuilderHolder(NavOptionsBuilder jetpackBuilder) {
 		Intrinsics.checkNotNullParameter(jetpackBuilder, "jetpackBuilder");
 		this.builder = jetpackBuilder;
 	}

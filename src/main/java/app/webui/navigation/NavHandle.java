@@ -1,6 +1,6 @@
 package app.webui.navigation;
 
-import Q1.F_2;
+import nav.NavigationController;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -15,23 +15,21 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Holds the controller it is given; canGoBack only forwards to it.
  */
-public final class NavHandle extends C3.b_2 {
-	public final F_2 navController;
+public final class NavHandle {
+	public final NavigationController navController;
 
 	/** The dialog role (app.dialog.rememberConfirmDialog): the scope it shows in and what it shows. */
 	public final CoroutineScope scope;
 	public final MutableState<DialogContent> shown = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 	public CancellableContinuation<Boolean> resultContinuation;
 
-	public NavHandle(F_2 navController) {
-		super(navController);
+	public NavHandle(NavigationController navController) {
 		Intrinsics.checkNotNullParameter(navController, "navController");
 		this.navController = navController;
 		this.scope = null;
 	}
 
 	public NavHandle(CoroutineScope scope) {
-		super(null);
 		this.navController = null;
 		this.scope = scope;
 	}
@@ -53,6 +51,6 @@ public final class NavHandle extends C3.b_2 {
 	}
 
 	public final boolean canGoBack() {
-		return this.navController.q();
+		return this.navController.hasPreviousBackStackEntry();
 	}
 }

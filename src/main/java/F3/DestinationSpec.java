@@ -1,0 +1,7 @@
+package F3;
+
+/**
+ * A destination spec.
+ */
+public interface DestinationSpec extends Route {
+}

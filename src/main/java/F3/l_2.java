@@ -1,8 +1,0 @@
-package F3;
-
-/**
- * A route or a direction to navigate to.
- */
-public interface l_2 {
-    String getRoute();
-}
