@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pointer.*
 import S.UiComposer
-import screens8.semanticsNodes
+import screens.semanticsNodes
 import java.time.Duration
 import androidx.compose.material3.SnackbarHostState
 

@@ -6,8 +6,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import screens8.Screens8Ui
-import screens8.start
+import screens.ScreenUi
+import screens.start
 
 @RunWith(RobolectricTestRunner::class)
 class AppImportTest {
@@ -17,7 +17,7 @@ class AppImportTest {
     fun openedFileGoesToTheFlashScreenAndPlainTextStaysHome() {
         assertEquals("flash_screen/{flashIt}", routeAfterStart(Intent(Intent.ACTION_VIEW, Uri.parse("file:///nonexistent/module.zip"))))
         // There is no such file: the flash fails and offers the way back.
-        assertEquals(listOf("Flash failed", "Back"), Screens8Ui().texts().filter { it == "Flash failed" || it == "Back" })
+        assertEquals(listOf("Flash failed", "Back"), ScreenUi().texts().filter { it == "Flash failed" || it == "Back" })
         assertEquals("home_screen", routeAfterStart(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "not a template")))
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import screens8.semanticsNodes
+import screens.semanticsNodes
 import java.io.File
 import java.time.Duration
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog.*
-import screens8.semanticsNodes
+import screens.semanticsNodes
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)

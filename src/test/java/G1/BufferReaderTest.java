@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.nio.ByteBuffer;
 import org.junit.Test;
 
-public class KotlinBufferReaderTest {
+public class BufferReaderTest {
     @Test
     public void getShortReadsBelowTheLimitAndIsZeroFromIt() {
         BufferReader reader = new BufferReader() {

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import kotlin.coroutines.Continuation;
 
-public class KotlinSuspendResultStateTest {
+public class SuspendResultStateTest {
     private Object completed;
 
     private final Continuation completion = new Continuation() {

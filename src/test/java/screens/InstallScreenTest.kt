@@ -1,4 +1,4 @@
-package screens8
+package screens
 
 import android.app.Activity
 import android.content.Intent
@@ -20,12 +20,12 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class Screens8InstallTest {
+class InstallScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
     private val activity = start(MainActivity::class.java)
     private val controller get() = activity.navigator.controller
-    private val ui = Screens8Ui()
+    private val ui = ScreenUi()
 
     // The getprop stand-in's properties, beside it in the folder first on the PATH.
     private val properties = File(System.getenv("PATH")!!.substringBefore(':'), "build.prop")

@@ -12,7 +12,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.Test;
 
-public class KotlinFetchTextTest {
+public class FetchTextTest {
     private static Object fetch(String url) throws InterruptedException {
         return ((V3.BoxedResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FetchTextCoroutine(url, null))).value;
     }

@@ -1,4 +1,4 @@
-package screens7
+package screens
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -14,15 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import screens8.Screens8Ui
-import screens8.argument
-import screens8.start
 
 @RunWith(RobolectricTestRunner::class)
-class Screens7AppsTest {
+class AppsScreenTest {
     private val activity = start(MainActivity::class.java)
     private val controller get() = activity.navigator.controller
-    private val ui = Screens8Ui()
+    private val ui = ScreenUi()
 
     private fun install(app: AppInfo) = shadowOf(activity.packageManager).installPackage(
         PackageInfo().apply {

@@ -1,4 +1,4 @@
-package screens7
+package screens
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -14,20 +14,17 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import screens8.Screens8Ui
-import screens8.daemon
-import screens8.start
 import viewmodels.TemplateItem
 import viewmodels.saveTemplate
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class Screens7TemplatesTest {
+class TemplatesScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
     private val activity = start(MainActivity::class.java)
     private val controller get() = activity.navigator.controller
-    private val ui = Screens8Ui()
+    private val ui = ScreenUi()
     private val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
 
     private fun menu(item: String, clip: String? = null) {

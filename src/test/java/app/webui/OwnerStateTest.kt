@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 // Robolectric keeps kotlinx.coroutines' android.os.Build probe (on cancellation) inside its sandbox.
 @RunWith(RobolectricTestRunner::class)
-class KotlinOwnerStateTest {
+class OwnerStateTest {
     // The lock is handed to a waiter (by resume or by tryResume), which is cancelled before it runs.
     @Test
     fun resumedWaiterClearsTheOwnerAndReleasesWhenCancelled() = runBlocking {

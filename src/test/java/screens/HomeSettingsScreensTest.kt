@@ -19,16 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import screens8.Screens8Ui
-import screens8.start
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class Screens6ScreensTest {
+class HomeSettingsScreensTest {
     @get:Rule
     val folder = TemporaryFolder()
     private val activity = start(MainActivity::class.java)
-    private val ui = Screens8Ui()
+    private val ui = ScreenUi()
     private val controller get() = activity.navigator.controller
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

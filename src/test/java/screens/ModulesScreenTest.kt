@@ -1,4 +1,4 @@
-package screens8
+package screens
 
 import android.app.Activity
 import android.content.Intent
@@ -23,12 +23,12 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
-class Screens8ModulesTest {
+class ModulesScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
     private val activity = start(MainActivity::class.java)
     private val controller get() = activity.navigator.controller
-    private val ui = Screens8Ui()
+    private val ui = ScreenUi()
 
     // Alpha (disabled) and Beta (with an action and a web UI), beside the daemon.
     private fun modules() = File(daemon(folder.root).parentFile, "modules").also { dir ->

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class KotlinToastTest {
+public class ToastTest {
     @Test
     public void toastCoroutinesShowAShortToastWithTheirText() {
         Context context = RuntimeEnvironment.getApplication();

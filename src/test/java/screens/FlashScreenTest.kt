@@ -1,4 +1,4 @@
-package screens8
+package screens
 
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -30,9 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import viewmodels.ProcessState
 
 @RunWith(RobolectricTestRunner::class)
-class Screens8FlashTest {
+class FlashScreenTest {
     private val activity = start(ComponentActivity::class.java)
-    private val ui = Screens8Ui()
+    private val ui = ScreenUi()
     private lateinit var controller: NavHostController
 
     private fun show(content: @Composable (NavHandle) -> Unit) {
@@ -84,7 +84,7 @@ class Screens8FlashTest {
     @Test
     fun importOpensATemplateOrTheFlashScreenWithTheFile() {
         val activity = start(MainActivity::class.java)
-        val ui = Screens8Ui()
+        val ui = ScreenUi()
         val controller = activity.navigator.controller
         val navigator = NavHandle(activity.navigator)
         ImportResultHandler(navigator, 0).invoke("not a template")

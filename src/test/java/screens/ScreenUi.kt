@@ -1,4 +1,4 @@
-package screens8
+package screens
 
 import android.app.Activity
 import android.content.Intent
@@ -44,7 +44,7 @@ fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
 }
 
 // Reads and works the screen (every window) once the main looper and background work have run.
-class Screens8Ui {
+class ScreenUi {
     fun idle() = repeat(5) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         Thread.sleep(50)
