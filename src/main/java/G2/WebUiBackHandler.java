@@ -71,9 +71,9 @@ public final class WebUiBackHandler implements Function0<Object> {
                 final WebUIConfig webUIConfig = options.config;
                 // Back navigates inside the page only when g is set and there is history;
                 // otherwise h decides between asking for confirmation and finishing.
-                if (webUIConfig.g && webView.canGoBack()) {
+                if (webUIConfig.backHandler && webView.canGoBack()) {
                     webView.goBack();
-                } else if (webUIConfig.h) {
+                } else if (webUIConfig.exitConfirm) {
                     String confirmTitle = context.getString(2131689565);
                     Intrinsics.checkNotNullExpressionValue(confirmTitle, "getString(...)");
                     String confirmMessage = context.getString(2131689566);

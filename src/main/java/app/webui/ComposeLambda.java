@@ -230,7 +230,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     TagOutput versionOutput = versionVisitor.consumer;
                     versionOutput.openTag(versionVisitor);
                     WebUIConfig webUIConfig = pageOptions2.config;
-                    versionVisitor.text(String.valueOf(webUIConfig.a.a.required));
+                    versionVisitor.text(String.valueOf(webUIConfig.require.version.required));
                     versionOutput.closeTag(versionVisitor);
                     messageOutput.closeTag(messageVisitor);
                     Map listClass = AppUtilsKt.classMap("list");
@@ -274,7 +274,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     attributeWriter.write(refreshVisitor, "onclick", "location.reload();");
                     refreshVisitor.text(context.getString(2131689861));
                     refreshOutput.closeTag(refreshVisitor);
-                    WebUIConfigRequireVersion webUIConfigRequireVersion = webUIConfig.a.a;
+                    WebUIConfigRequireVersion webUIConfigRequireVersion = webUIConfig.require.version;
                     String str15 = webUIConfigRequireVersion.supportLink;
                     if (str15 != null) {
                         String str14 = webUIConfigRequireVersion.supportText;
@@ -401,11 +401,11 @@ public final class ComposeLambda implements Function1<Object, Object> {
             case 13:
                 Integer[] integers = (Integer[]) this.second;
                 WebUiPathKey webUiPathKey = (WebUiPathKey) obj;
-                return FileInterface.r((String) this.first, integers, webUiPathKey);
+                return FileInterface.writeBytesLambda((String) this.first, integers, webUiPathKey);
             case 14:
                 String str21 = (String) this.second;
                 FileRequest fileRequest = (FileRequest) obj;
-                return FileInterface.k((FileInterface) this.first, str21, fileRequest);
+                return FileInterface.deleteLambda((FileInterface) this.first, str21, fileRequest);
             default:
                 ((HandlerContext) this.first).handler.removeCallbacks((RemovalTask) this.second);
                 return kotlin.Unit.INSTANCE;

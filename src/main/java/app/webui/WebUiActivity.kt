@@ -31,7 +31,7 @@ class WebUiActivity : ComponentActivity() {
         val webroot = File(KsudCommand.modulesPath(), "$id/webroot")
         val config = File(webroot, "config.json").takeIf { it.isFile }?.let { configAdapter.fromJson(it.readText()) } ?: WebUIConfig()
         // The "new version required" page shows when the config asks for a newer app than this one.
-        val newer = config.a.a.required > PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
+        val newer = config.require.version.required > PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
         val options = WebUiOptions(ModId(id), config, SuFile(webroot.path), newer)
         val webView = WebView(this)
         val interfaces = listOf(InterfaceFactory(WebViewInterface::class.java, null, null))

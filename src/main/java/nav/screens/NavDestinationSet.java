@@ -77,7 +77,7 @@ public final class NavDestinationSet extends ComposeDestination implements NavDe
 
    /**
     * Every branch follows one pattern. It rejects a null destinationScope, sets bit 4 or bit 2 in
-    * dirty from composer.f, and skips the screen body only when the low two bits of dirty equal 2
+    * dirty from composer.changed, and skips the screen body only when the low two bits of dirty equal 2
     * and composer.isSkipping() returns true.
     */
    @Override
@@ -121,7 +121,7 @@ public final class NavDestinationSet extends ComposeDestination implements NavDe
                }
 
                ResultRecipient resultRecipient = (ResultRecipient) remembered;
-               // One composer.endGroup(false) follows for each of the three composer.S calls above.
+               // One composer.endGroup(false) follows for each of the three composer.startReplaceGroup calls above.
                composer.endGroup(false);
                composer.endGroup(false);
                composer.endGroup(false);

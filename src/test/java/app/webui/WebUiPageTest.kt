@@ -54,7 +54,7 @@ class WebUiPageTest {
 
     @Test
     fun newVersionPageElseFirstEntry() {
-        val config = WebUIConfig().apply { a.a = WebUIConfigRequireVersion(7, "Get it", "https://get/it") }
+        val config = WebUIConfig().apply { require.version = WebUIConfigRequireVersion(7, "Get it", "https://get/it") }
         ComposeLambda(3, WebUiOptions(ModId("m.x"), config, tmp.root, true), activity).invoke(webView)
         val page = web.lastLoadData.data
         listOf("Update required", "<b>m.x</b>", "<i>7</i>", "<li>Update the app", ">Refresh<", "window.open('https://get/it');", ">Get it<", "rel=\"stylesheet\"")
@@ -110,7 +110,7 @@ class WebUiPageTest {
         back.invoke()
         assertEquals(1, web.goBackInvocations)
         web.setCanGoBack(false)
-        options.config.h = true
+        options.config.exitConfirm = true
         back.invoke()
         val request = asked.single() as ConfirmRequest
         assertEquals("Exit", request.title)

@@ -118,7 +118,7 @@ public final class MenuActionLambda implements Function0<Object> {
                 return unit;
             default:
                 // This kind returns the call's result instead of unit.
-                return WebUIInterface.b((WebUIInterface) target, (String) payload);
+                return WebUIInterface.evaluateJs((WebUIInterface) target, (String) payload);
         }
     }
 }

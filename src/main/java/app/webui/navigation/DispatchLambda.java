@@ -21,7 +21,7 @@ import android.util.Log;
 import android.webkit.JsPromptResult;
 import android.webkit.WebResourceResponse;
 
-import com.garnolio.mmrl.webui.interfaces.WebUIInterface$console$1;
+import com.garnolio.mmrl.webui.interfaces.WebUIConsole;
 import com.garnolio.mmrl.webui.model.ModId;
 
 import d5.MimeTypes;
@@ -168,7 +168,7 @@ public final class DispatchLambda implements Function1<Object, Object> {
 				return head.append(value).toString();
 			}
 			case 10: {
-				return WebUIInterface$console$1.a((WebUIInterface$console$1) payload, (String) p0);
+				return WebUIConsole.error((WebUIConsole) payload, (String) p0);
 			}
 			case 11: {
 				IOException error = (IOException) p0;

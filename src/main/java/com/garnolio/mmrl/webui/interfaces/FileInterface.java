@@ -95,7 +95,7 @@ public final class FileInterface extends WebUIInterface {
     }
 
     // Writes each value as one byte.
-    public static Object r(String path, Integer[] data, WebUiPathKey file) {
+    public static Object writeBytesLambda(String path, Integer[] data, WebUiPathKey file) {
         try (FileOutputStream out = new FileOutputStream(file)) {
             for (Integer value : data) {
                 out.write(value);
@@ -106,7 +106,7 @@ public final class FileInterface extends WebUIInterface {
         return Unit.INSTANCE;
     }
 
-    public static Object k(FileInterface fileInterface, String path, FileRequest file) {
+    public static Object deleteLambda(FileInterface fileInterface, String path, FileRequest file) {
         boolean deleted = file.delete();
         if (!deleted) {
             new DispatchLambda(10, fileInterface.console).invoke("Cannot delete " + path);

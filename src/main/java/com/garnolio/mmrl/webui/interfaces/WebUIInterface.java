@@ -9,7 +9,7 @@ import app.webui.actions.MenuActionLambda;
  */
 public abstract class WebUIInterface {
     public final WXOptions wx;
-    public final WebUIInterface$console$1 console = new WebUIInterface$console$1(this);
+    public final WebUIConsole console = new WebUIConsole(this);
 
     protected WebUIInterface(WXOptions wx) {
         this.wx = wx;
@@ -22,7 +22,7 @@ public abstract class WebUIInterface {
         this.wx.webView.post(new MenuActionLambda(11, this, script)::invoke);
     }
 
-    public static Object b(WebUIInterface webUi, String script) {
+    public static Object evaluateJs(WebUIInterface webUi, String script) {
         webUi.wx.webView.evaluateJavascript(script, null);
         return Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import com.squareup.moshi.Json;
  */
 public final class WebUIConfig {
     @Json(name = "require")
-    public WebUIConfigRequire a = new WebUIConfigRequire();
+    public WebUIConfigRequire require = new WebUIConfigRequire();
     // Back goes back in the page's history when there is some.
     @Json(name = "backHandler")
-    public boolean g = true;
+    public boolean backHandler = true;
     // Leaving the page asks to confirm first.
     @Json(name = "exitConfirm")
-    public boolean h;
+    public boolean exitConfirm;
 }

@@ -5,5 +5,5 @@ import com.squareup.moshi.Json;
 // The config's "require" section.
 public final class WebUIConfigRequire {
     @Json(name = "version")
-    public WebUIConfigRequireVersion a = new WebUIConfigRequireVersion(0, null, null);
+    public WebUIConfigRequireVersion version = new WebUIConfigRequireVersion(0, null, null);
 }
