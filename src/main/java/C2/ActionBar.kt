@@ -3,7 +3,7 @@
 
 package C2
 
-import G.LayoutSpec
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.webui2.R
 /** The search field's actions: clear the text, close the search. */
-fun actionBar(onClear: () -> Any?, onClose: () -> Any?, padding: LayoutSpec, composer: S.UiComposer, changed: Int) = composer.draw {
+fun actionBar(onClear: () -> Any?, onClose: () -> Any?, padding: PaddingValues, composer: S.UiComposer, changed: Int) = composer.draw {
     Row(Modifier.padding(padding)) {
         IconButton({ onClear.invoke() }) { Icon(Icons.Filled.Clear, stringResource(R.string.clear)) }
         IconButton({ onClose.invoke() }) { Icon(Icons.Filled.Done, stringResource(R.string.close_search)) }

@@ -1,6 +1,6 @@
 package D2;
 
-import E0.LinkHandler;
+import androidx.compose.ui.platform.UriHandler;
 
 import H2.WebUiOptions;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
  * Serves the page's own address through the assets loader; links elsewhere open outside.
  */
 public final class WebUiClient extends WebViewClient {
-    private final LinkHandler uriHandler;
+    private final UriHandler uriHandler;
     private final String base;
     private final Function1 assetsLoader;
 
-    public WebUiClient(Context context, WebUiOptions options, LinkHandler uriHandler, String base, Function1 assetsLoader) {
+    public WebUiClient(Context context, WebUiOptions options, UriHandler uriHandler, String base, Function1 assetsLoader) {
         this.uriHandler = uriHandler;
         this.base = base;
         this.assetsLoader = assetsLoader;

@@ -11,7 +11,7 @@ import C2.WebUiLocals;
 
 import C3.FileManager;
 
-import E0.LinkHandler;
+import androidx.compose.ui.platform.UriHandler;
 
 import E2.AssetHandler;
 import E2.PrepareFilesTask;
@@ -57,13 +57,13 @@ public final class WebUiContent implements Function2<Object, Object, Object> {
     public final WebView webView;
     public final ColorPalette colorScheme;
     public final Context context;
-    public final LinkHandler uriHandler;
+    public final UriHandler uriHandler;
     public final Function1 showConfirm;
     public final Function1 showPrompt;
     public final List interfaces;
     public final WebUiController controller;
 
-    public WebUiContent(WebUiOptions options, WebView webView, ColorPalette colorScheme, Context context, LinkHandler uriHandler, Function1 showConfirm, Function1 showPrompt, List interfaces, WebUiController controller) {
+    public WebUiContent(WebUiOptions options, WebView webView, ColorPalette colorScheme, Context context, UriHandler uriHandler, Function1 showConfirm, Function1 showPrompt, List interfaces, WebUiController controller) {
         this.options = options;
         this.webView = webView;
         this.colorScheme = colorScheme;

@@ -2,7 +2,7 @@ package G2;
 
 import C2.WebUiComponents;
 
-import G.LayoutSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import H2.WebUiOptions;
 
@@ -21,7 +21,7 @@ import a.TopBars;
 
 import android.webkit.WebView;
 
-import e0.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -80,7 +80,7 @@ public final class WebUiInvoker implements Function2<Object, Object, Object> {
                 UiComposer $composer3 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 int $changed3 = RuntimeSupport.updateChangedFlags(49);
-                UiModifier modifier = (UiModifier) this.first;
+                Modifier modifier = (Modifier) this.first;
                 Natives.Profile profile = (Natives.Profile) this.second;
                 Function1 onSearch = (Function1) this.third;
                 ProfileViews.profileEditor(modifier, profile, onSearch, $composer3, $changed3);
@@ -90,7 +90,7 @@ public final class WebUiInvoker implements Function2<Object, Object, Object> {
                 ((Integer) changedArg).getClass();
                 int $changed4 = RuntimeSupport.updateChangedFlags(1);
                 // second must be an Integer or null, or the cast throws.
-                WebUiScreens.itemList((ItemSource) this.first, (Integer) this.second, (LayoutSpec) this.third, $composer4, $changed4);
+                WebUiScreens.itemList((ItemSource) this.first, (Integer) this.second, (PaddingValues) this.third, $composer4, $changed4);
                 return Unit.INSTANCE;
             default:
                 UiComposer $composer5 = (UiComposer) composerArg;
@@ -98,7 +98,7 @@ public final class WebUiInvoker implements Function2<Object, Object, Object> {
                 int $changed5 = RuntimeSupport.updateChangedFlags(1);
                 Function0 onClear = (Function0) this.first;
                 Function0 onClose = (Function0) this.second;
-                LayoutSpec modifier2 = (LayoutSpec) this.third;
+                PaddingValues modifier2 = (PaddingValues) this.third;
                 // The clear callback comes first and the close callback second; swapping first and
                 // second swaps their roles.
                 WebUiComponents.actionBar(onClear, onClose, modifier2, $composer5, $changed5);

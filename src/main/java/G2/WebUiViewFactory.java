@@ -8,7 +8,7 @@ import C2.WebUiController;
 import D2.WebUiChromeClient;
 import D2.WebUiClient;
 
-import E0.LinkHandler;
+import androidx.compose.ui.platform.UriHandler;
 
 import F2.InterfaceFactory;
 
@@ -50,14 +50,14 @@ public final class WebUiViewFactory implements Function1<Object, Object> {
     public final ColorPalette colorScheme;
     public final WebUiOptions options;
     public final Context context;
-    public final LinkHandler uriHandler;
+    public final UriHandler uriHandler;
     public final Function1 webuiAssetsLoader;
     public final Function1 showConfirm;
     public final Function1 showPrompt;
     public final List interfaces;
     public final WebUiController controller;
 
-    public WebUiViewFactory(WebView webView, ColorPalette colorScheme, WebUiOptions options, Context context, LinkHandler uriHandler, Function1 webuiAssetsLoader, Function1 showConfirm, Function1 showPrompt, List interfaces, WebUiController controller) {
+    public WebUiViewFactory(WebView webView, ColorPalette colorScheme, WebUiOptions options, Context context, UriHandler uriHandler, Function1 webuiAssetsLoader, Function1 showConfirm, Function1 showPrompt, List interfaces, WebUiController controller) {
         this.webView = webView;
         this.colorScheme = colorScheme;
         this.options = options;
@@ -82,7 +82,7 @@ public final class WebUiViewFactory implements Function1<Object, Object> {
         Intrinsics.checkNotNullParameter($options, "$options");
         Context $context = this.context;
         Intrinsics.checkNotNullParameter($context, "$context");
-        LinkHandler $uriHandler = this.uriHandler;
+        UriHandler $uriHandler = this.uriHandler;
         Intrinsics.checkNotNullParameter($uriHandler, "$uriHandler");
         Function1 $webuiAssetsLoader = this.webuiAssetsLoader;
         Intrinsics.checkNotNullParameter($webuiAssetsLoader, "$webuiAssetsLoader");

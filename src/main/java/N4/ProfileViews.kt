@@ -14,7 +14,7 @@ import app.webui2.R
 import nutpeq.foeiwy.lkwswm.Natives.Profile
 
 /** The profile's switches, superuser and unmounting modules; a change hands on the changed profile. */
-fun profileEditor(modifier: e0.UiModifier, profile: Profile, onChange: (Any?) -> Any?, composer: S.UiComposer, changed: Int) = composer.draw {
+fun profileEditor(modifier: Modifier, profile: Profile, onChange: (Any?) -> Any?, composer: S.UiComposer, changed: Int) = composer.draw {
     Column(modifier) {
         SwitchItem(R.string.superuser, profile.allowSu) { onChange.invoke(Profile(profile.name, profile.currentUid, it, profile.umountModules)) }
         SwitchItem(R.string.umount_modules, profile.umountModules) { onChange.invoke(Profile(profile.name, profile.currentUid, profile.allowSu, it)) }

@@ -2,11 +2,10 @@
 
 package a
 
-import G.LayoutSpec
+import androidx.compose.foundation.layout.PaddingValues
 import G2.WebUiInvoker
 import M4.BarModel
 import Q4.BarState
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -28,7 +27,7 @@ fun topBar(model: BarModel, onClear: () -> Any?, onClose: () -> Any?, composer: 
             if (searching) {
                 TextField(
                     model.text, { model.onTextChange.invoke(it) }, singleLine = true, placeholder = { Text(stringResource(R.string.search)) },
-                    trailingIcon = { WebUiInvoker(onClear, onClose, NoPadding, 0, 4).invoke(S.UiComposer(currentComposer), 0) },
+                    trailingIcon = { WebUiInvoker(onClear, onClose, PaddingValues(0.dp), 0, 4).invoke(S.UiComposer(currentComposer), 0) },
                 )
             } else {
                 model.title(currentComposer, 0)
@@ -41,5 +40,3 @@ fun topBar(model: BarModel, onClear: () -> Any?, onClose: () -> Any?, composer: 
         scrollBehavior = model.scrollBehavior,
     )
 }
-
-private object NoPadding : LayoutSpec, PaddingValues by PaddingValues(0.dp)

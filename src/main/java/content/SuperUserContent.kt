@@ -2,7 +2,6 @@
 
 package content
 
-import G.LayoutSpec
 import G2.WebUiBackHandler
 import G2.WebUiInvoker
 import J4.ItemSource
@@ -10,7 +9,6 @@ import M4.BarController
 import M4.BarModel
 import Q4.BarState
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -19,7 +17,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.webui.actions.ActionLambda
 import app.webui.actions.ScreenContent
@@ -43,8 +40,7 @@ private fun SuperUser(navigator: NavHandle) {
     LaunchedEffect(refreshing.value) { if (refreshing.value == true) ActionLambda(scope, viewModel, refreshing, 8).invoke() }
     Scaffold(topBar = { ScreenContent(viewModel, scrollBehavior, scope, 6).invoke(S.UiComposer(currentComposer), 0) }) { padding ->
         PullToRefreshBox(refreshing.value == true, { refreshing.value = true }) {
-            val spec = object : LayoutSpec, PaddingValues by padding {}
-            WebUiInvoker(ItemSource(viewModel, navigator), null, spec, 0, 3).invoke(S.UiComposer(currentComposer), 0)
+            WebUiInvoker(ItemSource(viewModel, navigator), null, padding, 0, 3).invoke(S.UiComposer(currentComposer), 0)
         }
     }
 }

@@ -1,6 +1,8 @@
 package focus;
 
+import androidx.compose.ui.focus.FocusState;
+
 // Compose's FocusEventModifierNode.
 public interface FocusEventNode {
-    void onFocusEvent(FocusInfo focusInfo);
+    void onFocusEvent(FocusState focusInfo);
 }

@@ -1,6 +1,6 @@
 package jobs;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import dispatch.ChildJob;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class CancellableDelegate {
 
     public CancellableDelegate(CancellableContinuation<Object> cont) {
         this.cont = cont;
-        this.context = new CoroutineContext(cont.getContext());
+        this.context = cont.getContext();
     }
 
     public void dispatchChild(ChildJob segment, int index) {

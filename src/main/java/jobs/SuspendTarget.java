@@ -1,6 +1,6 @@
 package jobs;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
 import symbols.Symbol;
 

@@ -159,8 +159,7 @@ fun AppProfileScreen(navigator: NavHandle, args: AppProfileScreenArgs) {
     ) { padding ->
         Column(Modifier.padding(padding)) {
             ListItem(headlineContent = { Text(app.label) }, supportingContent = { Text(app.packageName) })
-            val modifier = object : e0.UiModifier, Modifier by Modifier {}
-            WebUiInvoker(modifier, profile.value, load, 0, 2).invoke(S.UiComposer(currentComposer), 0)
+            WebUiInvoker(Modifier, profile.value, load, 0, 2).invoke(S.UiComposer(currentComposer), 0)
         }
     }
 }

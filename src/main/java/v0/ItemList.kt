@@ -3,7 +3,7 @@
 
 package v0
 
-import G.LayoutSpec
+import androidx.compose.foundation.layout.PaddingValues
 import J4.ItemSource
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -11,7 +11,7 @@ import app.webui.ComposeLambda
 import lazy.LazyListScope
 
 /** The app list, from the given first index on, inside padding. */
-fun itemList(source: ItemSource, first: Int?, padding: LayoutSpec, composer: S.UiComposer, changed: Int) = composer.draw {
+fun itemList(source: ItemSource, first: Int?, padding: PaddingValues, composer: S.UiComposer, changed: Int) = composer.draw {
     LazyColumn(state = rememberLazyListState(first ?: 0), contentPadding = padding) {
         ComposeLambda(7, source.state, source.navigator).invoke(LazyListScope(this))
     }

@@ -6,7 +6,6 @@ package v0
 import B2.ConfirmRequest
 import C2.WebUiController
 import C2.WebUiLocals
-import E0.LinkHandler
 import G2.WebUiBackHandler
 import G2.WebUiContent
 import H2.WebUiOptions
@@ -50,10 +49,9 @@ private fun WebUiView(webView: WebView, options: WebUiOptions, interfaces: List<
     val showPromptState = remember { mutableStateOf<Any?>(false) }
     val showConfirm = remember { { it: Any? -> confirm = it as ConfirmRequest } }
     val showPrompt = remember { { it: Any? -> prompt = it as Prompt; showPromptState.value = true } }
-    val links = remember(uriHandler) { object : LinkHandler { override fun openUri(uri: String) = uriHandler.openUri(uri) } }
     BackHandler { WebUiBackHandler(options, webView, showConfirm, context, 0).invoke() }
     CompositionLocalProvider(WebUiLocals.controller provides controller) {
-        WebUiContent(options, webView, ColorPalette(MaterialTheme.colorScheme), context, links, showConfirm, showPrompt, interfaces, controller)
+        WebUiContent(options, webView, ColorPalette(MaterialTheme.colorScheme), context, uriHandler, showConfirm, showPrompt, interfaces, controller)
             .invoke(S.UiComposer(currentComposer), 0)
     }
     confirm?.let { request ->

@@ -19,7 +19,7 @@ import app.feature.ComposeLambdaHolder
 import app.text.HandwritingNode
 import app.text.SelectionPathDrawer
 import app.webui.actions.ScaffoldContent
-import focus.FocusInfo
+import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import layout.*
@@ -122,7 +122,7 @@ class ComposeUiTest {
         stylus(60f, true, true)
         assertEquals(1, started)
 
-        node.onFocusEvent(object : FocusInfo {
+        node.onFocusEvent(object : FocusState {
             override val isFocused = true
             override val hasFocus = true
             override val isCaptured = false

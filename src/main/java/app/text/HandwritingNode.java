@@ -11,7 +11,7 @@ import nodes.LayoutModifier;
 
 import units.ConstraintUtils;
 
-import focus.FocusInfo;
+import androidx.compose.ui.focus.FocusState;
 import focus.FocusEventNode;
 
 import pointer.SuspendingPointerNode;
@@ -76,7 +76,7 @@ public final class HandwritingNode extends DelegatingModifierNode implements Lay
     }
 
     @Override
-    public final void onFocusEvent(FocusInfo focusInfo) {
+    public final void onFocusEvent(FocusState focusInfo) {
         this.isFocused = focusInfo.isFocused();
     }
 }

@@ -9,7 +9,7 @@ import paragraphs.TextParagraph;
 import lines.LineLayout;
 
 import kotlin.Unit;
-import base.Packing;
+import androidx.compose.ui.util.InlineClassHelperKt;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -106,7 +106,7 @@ public final class SelectionPathDrawer extends Lambda<Object> implements Functio
                 }
                 // Then moves the path down by the slice's top, so each paragraph's selection sits
                 // at its own vertical position.
-                long offset = Packing.packFloats(0.0F, slice.top);
+                long offset = InlineClassHelperKt.packFloats(0.0F, slice.top);
                 Matrix matrix = new Matrix();
                 matrix.setTranslate(Offsets.x(offset), Offsets.y(offset));
                 path.transform(matrix);

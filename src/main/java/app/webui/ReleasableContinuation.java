@@ -4,7 +4,7 @@ import symbols.Symbol;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function3;
 

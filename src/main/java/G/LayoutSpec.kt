@@ -1,6 +1,0 @@
-package G
-
-import androidx.compose.foundation.layout.PaddingValues
-
-/** Compose's PaddingValues: `object : LayoutSpec, PaddingValues by padding {}`. */
-interface LayoutSpec : PaddingValues
