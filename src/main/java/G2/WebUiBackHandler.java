@@ -14,7 +14,6 @@ import androidx.compose.material3.SnackbarHostState;
 import screens.MessageTask;
 
 import Q4.BarState;
-import Q4.BarStates;
 
 import androidx.compose.runtime.MutableState;
 
@@ -96,7 +95,7 @@ public final class WebUiBackHandler implements Function0<Object> {
                 Unit result;
                 // The bar is closed only when its state is active and the text is blank; in every
                 // other case the call goes to second.
-                if (Intrinsics.areEqual((BarState) ((MutableState) this.third).getValue(), BarStates.active) && StringsKt.isBlank((String) ((MutableState) this.fourth).getValue())) {
+                if (Intrinsics.areEqual((BarState) ((MutableState) this.third).getValue(), BarState.Active) && StringsKt.isBlank((String) ((MutableState) this.fourth).getValue())) {
                     ((BarController) this.first).close();
                     result = Unit.INSTANCE;
                 } else {

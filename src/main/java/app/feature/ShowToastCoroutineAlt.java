@@ -44,8 +44,7 @@ public final class ShowToastCoroutineAlt extends SuspendLambda implements Functi
     {
         kotlin.ResultKt.throwOnFailure(obj);
         String text = this.toastText;
-        // The third argument 0 is Toast.LENGTH_SHORT.
-        android.widget.Toast.makeText(this.context, (CharSequence) text, 0).show();
+        android.widget.Toast.makeText(this.context, text, android.widget.Toast.LENGTH_SHORT).show();
 
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,14 @@
 package app.install
 
-// The install methods, which the screens package holds under its own names.
-typealias InstallMethod = screens.InstallMethod
-typealias SelectFileMethod = screens.FileInstallMethod
-typealias DirectInstallMethod = screens.DirectInstallMethod
-typealias InactiveSlotMethod = screens.AlternateInstallMethod
+import android.net.Uri
+import app.webui2.R
+
+// The ways the install screen can install; label is a string resource, summary a detail line.
+sealed class InstallMethod(val label: Int, val summary: String? = null)
+
+// Flashes a picked image file; summary names the default partition.
+class SelectFileMethod(@JvmField val uri: Uri?, summary: String?, val flags: Int) : InstallMethod(R.string.select_file, summary)
+
+object DirectInstallMethod : InstallMethod(R.string.direct_install)
+
+object InactiveSlotMethod : InstallMethod(R.string.install_inactive_slot)

@@ -13,10 +13,10 @@ import android.net.Uri;
 
 import java.util.List;
 
-import screens.AlternateInstallMethod;
+import app.install.InactiveSlotMethod;
 import screens.BatchInstallRequest;
-import screens.FileInstallMethod;
-import screens.InstallMethod;
+import app.install.SelectFileMethod;
+import app.install.InstallMethod;
 import screens.InstallRequest;
 import screens.LoaderTask;
 import screens.MessageTask;
@@ -71,7 +71,7 @@ public final class ActionLambda implements Function0<Object> {
 
     @Override // Function0
     public final Object invoke() {
-        // Stays null unless the chosen method is a FileInstallMethod.
+        // Stays null unless the chosen method is a SelectFileMethod.
         Uri uri = null;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object stateOne = this.stateOne;
@@ -138,11 +138,11 @@ public final class ActionLambda implements Function0<Object> {
                 if (installMethod == null) {
                     return null;
                 }
-                if (installMethod instanceof FileInstallMethod) {
-                    uri = ((FileInstallMethod) installMethod).uri;
+                if (installMethod instanceof SelectFileMethod) {
+                    uri = ((SelectFileMethod) installMethod).uri;
                 }
                 core.ModuleSelection selection = (core.ModuleSelection) ((MutableState) stateTwo).getValue();
-                boolean alternate = installMethod instanceof AlternateInstallMethod;
+                boolean alternate = installMethod instanceof InactiveSlotMethod;
                 F3.Direction installDirection = destinations.InstallDestination.invoke(new InstallRequest(uri, selection, alternate));
                 v0.TemplateEditorBar.navigate((NavHandle) owner, installDirection);
                 return unit;

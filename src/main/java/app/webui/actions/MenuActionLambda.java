@@ -14,8 +14,8 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
-import screens.AlternateInstallMethod;
-import screens.InstallMethod;
+import app.install.InactiveSlotMethod;
+import app.install.InstallMethod;
 import screens.ReloadTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +66,7 @@ public final class MenuActionLambda implements Function0<Object> {
                 return unit;
             case 4:
                 // The state is set before the callback runs, and both get the same instance.
-                AlternateInstallMethod alternate = AlternateInstallMethod.INSTANCE;
+                InactiveSlotMethod alternate = InactiveSlotMethod.INSTANCE;
                 ((MutableState) payload).setValue(alternate);
                 ((Function1) target).invoke(alternate);
                 return unit;

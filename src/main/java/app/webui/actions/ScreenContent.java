@@ -212,7 +212,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                         composer7.updateRememberedValue(listAction);
                     }
                     composer7.endGroup(false);
-                    common.SuperUserContent.render(title, query, queryCallback, (Function0) listAction, composables.ComposableLambdas.rememberComposableLambda(-1938321918, new ScopedMenuContent(10, (CoroutineScope) owner, viewModel), composer7), (TopAppBarScrollBehavior) state, composer7, 1572870);
+                    content.SuperUserContent.show(title, query, queryCallback, (Function0) listAction, composables.ComposableLambdas.rememberComposableLambda(-1938321918, new ScopedMenuContent(10, (CoroutineScope) owner, viewModel), composer7), (TopAppBarScrollBehavior) state, composer7, 1572870);
                 }
                 return unit;
             default:
