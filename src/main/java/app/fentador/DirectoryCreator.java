@@ -31,25 +31,25 @@ public final class DirectoryCreator extends SuspendLambda implements Function2<O
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
         // Runs a fresh copy that holds the same three directories and is bound to the given
         // continuation. The result is Unit whatever the step did.
-        DirectoryCreator task = (DirectoryCreator) create(scope, (Continuation) obj2);
+        DirectoryCreator task = (DirectoryCreator) create(scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         task.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DirectoryCreator(this.$generationDir, this.$generatedJsDir, this.$generatedStyleDir, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resumed value is rethrown before any directory is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         int flags = ManagedFile.defaultFlags;
         ManagedFile[] dirs = new ManagedFile[]{this.$generationDir, this.$generatedJsDir, this.$generatedStyleDir};
         // stops at the first directory that mkdirs() neither creates nor finds already there

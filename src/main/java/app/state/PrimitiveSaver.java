@@ -22,58 +22,58 @@ public final class PrimitiveSaver extends Saver {
         STRING_SAVER = new PrimitiveSaver(1, true);
     }
 
-    public PrimitiveSaver(int i, boolean z) {
-        super(z);
-        this.kind = i;
+    public PrimitiveSaver(int kind, boolean nullableAllowed) {
+        super(nullableAllowed);
+        this.kind = kind;
     }
 
     @Override // saving.Saver
-    public final Object restore(String str, Bundle bundle) {
+    public final Object restore(String key, Bundle bundle) {
         switch (this.kind) {
             case 0:
-                Object requireValue = ComposeRememberHelper.requireValue(bundle, "bundle", str, "key", str);
+                Object requireValue = ComposeRememberHelper.requireValue(bundle, "bundle", key, "key", key);
                 return requireValue instanceof Boolean ? (Boolean) requireValue : null;
             default:
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                Intrinsics.checkNotNullParameter(str, "key");
-                return (String) SaverRegistry.stringSaver.restore(str, bundle);
+                Intrinsics.checkNotNullParameter(key, "key");
+                return (String) SaverRegistry.stringSaver.restore(key, bundle);
         }
     }
 
     @Override // saving.Saver
-    public final Object unwrap(String str) {
+    public final Object unwrap(String value) {
         switch (this.kind) {
             case 0:
-                return str.equals("") ? null : (Boolean) SaverRegistry.booleanSaver.unwrap(str);
+                return value.equals("") ? null : (Boolean) SaverRegistry.booleanSaver.unwrap(value);
             default:
-                String removePrefix = StringsKt.startsWith(str, "", false) ? StringsKt.removePrefix(str, "") : str.equals("") ? null : str.equals("") ? "" : str;
+                String removePrefix = StringsKt.startsWith(value, "", false) ? StringsKt.removePrefix(value, "") : value.equals("") ? null : value.equals("") ? "" : value;
                 return removePrefix;
         }
     }
 
     @Override // saving.Saver
-    public final void putValue(Bundle bundle, String str, Object obj) {
+    public final void putValue(Bundle bundle, String key, Object value) {
         switch (this.kind) {
             case 0:
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(str, "key");
-                Object obj2 = bool;
+                Boolean bool = (Boolean) value;
+                Intrinsics.checkNotNullParameter(key, "key");
+                Object stored = bool;
                 if (bool == null) {
-                    obj2 = (byte) 0;
+                    stored = (byte) 0;
                 }
-                if (obj2 instanceof Byte) {
-                    bundle.putByte(str, ((Number) obj2).byteValue());
+                if (stored instanceof Byte) {
+                    bundle.putByte(key, ((Number) stored).byteValue());
                     return;
-                } else if (obj2 instanceof Boolean) {
-                    bundle.putBoolean(str, ((Boolean) obj2).booleanValue());
+                } else if (stored instanceof Boolean) {
+                    bundle.putBoolean(key, ((Boolean) stored).booleanValue());
                     return;
                 } else {
-                    throw new IllegalStateException(("Unexpected type " + obj2.getClass()).toString());
+                    throw new IllegalStateException(("Unexpected type " + stored.getClass()).toString());
                 }
             default:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "key");
-                SaverRegistry.stringSaver.putValue(bundle, str, str2);
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(key, "key");
+                SaverRegistry.stringSaver.putValue(bundle, key, text);
                 return;
         }
     }

@@ -134,8 +134,8 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 return new DisposeHandle(2, navViewModelProvider, navListener2);
             case 3:
                 WebView webView = (WebView) obj;
-                WebUiOptions pageOptions2 = (WebUiOptions) this.first;
-                Intrinsics.checkNotNullParameter(pageOptions2, "$options");
+                WebUiOptions options = (WebUiOptions) this.first;
+                Intrinsics.checkNotNullParameter(options, "$options");
                 Context context = (Context) this.second;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(webView, "");
@@ -144,7 +144,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 settings.setDomStorageEnabled(true);
                 settings.setAllowFileAccess(false);
                 settings.setUserAgentString("DON'T TRACK ME DOWN MOTHERFUCKER!");
-                if (pageOptions2.html) {
+                if (options.html) {
                     // Builds a page telling the user that a newer app version is required.
                     StringBuilder sb3 = new StringBuilder();
                     String[] strArr = Constants.VOID_TAGS;
@@ -170,22 +170,22 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     attributeWriter.write(metaVisitor, "name", "viewport");
                     attributeWriter.write(metaVisitor, "content", "width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0");
                     metaOutput.closeTag(metaVisitor);
-                    Map map1 = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
-                    TagVisitor insetsVisitor = new TagVisitor(map1, headOutput, 8);
+                    Map insetsAttributes = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
+                    TagVisitor insetsVisitor = new TagVisitor(insetsAttributes, headOutput, 8);
                     TagOutput insetsOutput = insetsVisitor.consumer;
                     insetsOutput.openTag(insetsVisitor);
                     attributeWriter.write(insetsVisitor, "rel", "stylesheet");
                     attributeWriter.write(insetsVisitor, "href", "https://mui.kernelsu.org/mmrl/insets.css");
                     insetsOutput.closeTag(insetsVisitor);
-                    Map map2 = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
-                    TagVisitor colorsVisitor = new TagVisitor(map2, headOutput, 8);
+                    Map colorsAttributes = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
+                    TagVisitor colorsVisitor = new TagVisitor(colorsAttributes, headOutput, 8);
                     TagOutput colorsOutput = colorsVisitor.consumer;
                     colorsOutput.openTag(colorsVisitor);
                     attributeWriter.write(colorsVisitor, "rel", "stylesheet");
                     attributeWriter.write(colorsVisitor, "href", "https://mui.kernelsu.org/mmrl/colors.css");
                     colorsOutput.closeTag(colorsVisitor);
-                    Map map3 = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
-                    TagVisitor styleVisitor = new TagVisitor(map3, headOutput, 8);
+                    Map styleAttributes = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
+                    TagVisitor styleVisitor = new TagVisitor(styleAttributes, headOutput, 8);
                     TagOutput styleOutput = styleVisitor.consumer;
                     styleOutput.openTag(styleVisitor);
                     attributeWriter.write(styleVisitor, "rel", "stylesheet");
@@ -221,7 +221,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     TagVisitor idVisitor = new TagVisitor(emptyMap, messageOutput, 0);
                     TagOutput idOutput = idVisitor.consumer;
                     idOutput.openTag(idVisitor);
-                    idVisitor.text(pageOptions2.modId.getId());
+                    idVisitor.text(options.modId.getId());
                     idOutput.closeTag(idVisitor);
                     messageVisitor.text(" ");
                     messageVisitor.text(context.getString(2131689862));
@@ -229,7 +229,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     TagVisitor versionVisitor = new TagVisitor(emptyMap, messageOutput, 6);
                     TagOutput versionOutput = versionVisitor.consumer;
                     versionOutput.openTag(versionVisitor);
-                    WebUIConfig webUIConfig = pageOptions2.config;
+                    WebUIConfig webUIConfig = options.config;
                     versionVisitor.text(String.valueOf(webUIConfig.require.version.required));
                     versionOutput.closeTag(versionVisitor);
                     messageOutput.closeTag(messageVisitor);
@@ -275,18 +275,18 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     refreshVisitor.text(context.getString(2131689861));
                     refreshOutput.closeTag(refreshVisitor);
                     WebUIConfigRequireVersion webUIConfigRequireVersion = webUIConfig.require.version;
-                    String str15 = webUIConfigRequireVersion.supportLink;
-                    if (str15 != null) {
-                        String str14 = webUIConfigRequireVersion.supportText;
-                        if (str14 != null) {
+                    String supportLink = webUIConfigRequireVersion.supportLink;
+                    if (supportLink != null) {
+                        String supportText = webUIConfigRequireVersion.supportText;
+                        if (supportText != null) {
                             Map moreAttributes = AppUtilsKt.pairMap("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "more");
                             TagVisitor moreVisitor = new TagVisitor(moreAttributes, buttonsOutput, 2);
                             TagOutput moreOutput = moreVisitor.consumer;
                             moreOutput.openTag(moreVisitor);
                             // The link is placed inside a single-quoted script string, so quotes and backslashes are escaped.
-                            String escapedLink = str15.replace("\\", "\\\\").replace("'", "\\'");
+                            String escapedLink = supportLink.replace("\\", "\\\\").replace("'", "\\'");
                             moreVisitor.attributes.put("onclick", "window.open('" + escapedLink + "');");
-                            moreVisitor.text(str14);
+                            moreVisitor.text(supportText);
                             moreOutput.closeTag(moreVisitor);
                         }
                     }
@@ -301,13 +301,13 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     webView.loadData(sb4, "text/html", "UTF-8");
                 } else {
                     // Opens the first entry, in sorted order, that is not a plain file.
-                    ArrayList arrayList2 = new ArrayList();
-                    for (String str16 : pageOptions2.dir.list()) {
-                        if (!new WebUiPathKey(str16).isFile()) {
-                            arrayList2.add(str16);
+                    ArrayList entries = new ArrayList();
+                    for (String entry : options.dir.list()) {
+                        if (!new WebUiPathKey(entry).isFile()) {
+                            entries.add(entry);
                         }
                     }
-                    String page = (String) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(arrayList2, new ComparatorLambda(0)));
+                    String page = (String) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(entries, new ComparatorLambda(0)));
                     // A webroot with no entry to open loads nothing.
                     if (page != null) {
                         webView.loadUrl("https://mui.kernelsu.org/" + page);
@@ -326,8 +326,8 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter((UseCaseScope) obj, "$this$rememberUseCaseState");
-                String str18 = (String) ((MutableState) this.second).getValue();
-                ((Function1) this.first).invoke(str18);
+                String entered = (String) ((MutableState) this.second).getValue();
+                ((Function1) this.first).invoke(entered);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 LazyListScope lazyListScope = (LazyListScope) obj;
@@ -347,27 +347,27 @@ public final class ComposeLambda implements Function1<Object, Object> {
             case 8:
                 CheckResult checkResult = (CheckResult) obj;
                 Intrinsics.checkNotNullParameter(checkResult, "result");
-                Object obj4;
+                Object listChanged;
                 if (checkResult instanceof NotGranted) {
-                    obj4 = Boolean.FALSE;
+                    listChanged = Boolean.FALSE;
                 } else {
                     if (!(checkResult instanceof Granted)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    obj4 = ((Granted) checkResult).value;
+                    listChanged = ((Granted) checkResult).value;
                 }
-                if (((Boolean) obj4).booleanValue()) {
+                if (((Boolean) listChanged).booleanValue()) {
                     ProcessState processState = (ProcessState) this.second;
                     RefreshCoroutine refreshCoroutine = new RefreshCoroutine(processState, null);
                     Launchers.launch((CoroutineScope) this.first, null, refreshCoroutine, 3);
                 }
                 return kotlin.Unit.INSTANCE;
             case 9:
-                String str19 = (String) obj;
+                String message = (String) obj;
                 Dispatcher dispatcher = Defaults.DEFAULT;
                 HandlerContext handlerContext = Dispatch.MAIN;
                 Context context2 = (Context) this.second;
-                ShowToastCoroutineAlt showToastCoroutineAlt = new ShowToastCoroutineAlt(context2, str19, null);
+                ShowToastCoroutineAlt showToastCoroutineAlt = new ShowToastCoroutineAlt(context2, message, null);
                 Launchers.launch((CoroutineScope) this.first, handlerContext, showToastCoroutineAlt, 2);
                 return kotlin.Unit.INSTANCE;
             case 10:
@@ -388,8 +388,8 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 DownloadReceiver downloadReceiver = new DownloadReceiver((Function1) this.second);
                 IntentFilter intentFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-                if (Build.VERSION.SDK_INT >= 33) {
-                    ((Context) this.first).registerReceiver(downloadReceiver, intentFilter, null, null, 2);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    ((Context) this.first).registerReceiver(downloadReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
                 } else {
                     ((Context) this.first).registerReceiver(downloadReceiver, intentFilter, null, null, 0);
                 }
@@ -403,9 +403,9 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 WebUiPathKey webUiPathKey = (WebUiPathKey) obj;
                 return FileInterface.writeBytesLambda((String) this.first, integers, webUiPathKey);
             case 14:
-                String str21 = (String) this.second;
+                String path = (String) this.second;
                 FileRequest fileRequest = (FileRequest) obj;
-                return FileInterface.deleteLambda((FileInterface) this.first, str21, fileRequest);
+                return FileInterface.deleteLambda((FileInterface) this.first, path, fileRequest);
             default:
                 ((HandlerContext) this.first).handler.removeCallbacks((RemovalTask) this.second);
                 return kotlin.Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class OwnerReleaseHandler implements Function3<Object, Object, Obje
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object cause, Object value, Object context) {
         OwnerState.OWNER_UPDATER.set(this.owner, null);
         this.owner.release(null);
         return kotlin.Unit.INSTANCE;

@@ -9,14 +9,14 @@ public final class ResumeHandler implements Function3<Object, Object, Object, Ob
     public final int kind;
     public final Object target;
 
-    public ResumeHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ResumeHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Throwable th = (Throwable) obj;
+    public final Object invoke(Object cause, Object value, Object context) {
+        Throwable th = (Throwable) cause;
         switch (this.kind) {
             case 0:
                 ((ReleaseTask) this.target).run();
