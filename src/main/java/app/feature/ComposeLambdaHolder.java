@@ -3,7 +3,7 @@ package app.feature;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function2;
 
-// Composable lambda; every variant draws the same content for showImpl.
+// Composable lambda; every variant draws the same content for hostState.
 public final class ComposeLambdaHolder implements Function2<Object, Object, Object>
 {
     // selects which merged lambda variant this instance represents.
@@ -11,12 +11,12 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
     /**
      * Passed unchanged as the first argument of O.Widgets.snackbarHost in every branch.
      */
-    public final SnackbarHostState showImpl;
+    public final SnackbarHostState hostState;
 
-    public ComposeLambdaHolder(SnackbarHostState showImpl, int i)
+    public ComposeLambdaHolder(SnackbarHostState hostState, int i)
     {
         this.caseIndex = i;
-        this.showImpl = showImpl;
+        this.hostState = hostState;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 // changed = 5 gives 1, which always draws.
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.hostState, null, null, composer, 0);
                 }
                 else
                 {
@@ -51,7 +51,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 int changed = ((Number) p2).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.hostState, null, null, composer, 0);
                 }
                 else
                 {
@@ -66,7 +66,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 int changed = ((Number) p2).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.hostState, null, null, composer, 0);
                 }
                 else
                 {
@@ -81,7 +81,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 int changed = ((Number) p2).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.hostState, null, null, composer, 0);
                 }
                 else
                 {
@@ -96,7 +96,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 int changed = ((Number) p2).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.hostState, null, null, composer, 0);
                 }
                 else
                 {
@@ -111,7 +111,7 @@ public final class ComposeLambdaHolder implements Function2<Object, Object, Obje
                 int changed = ((Number) p2).intValue();
                 if ((changed & 3) != 2 || !composer.isSkipping())
                 {
-                    O.Widgets.snackbarHost(this.showImpl, null, null, composer, 0);
+                    O.Widgets.snackbarHost(this.hostState, null, null, composer, 0);
                 }
                 else
                 {

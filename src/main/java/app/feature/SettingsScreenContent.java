@@ -41,51 +41,51 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
      * caseIndex 0: viewModel holds the flash data, uiState the nav handle and prefsState the
      * load-state holder.
      */
-    public SettingsScreenContent(FlashData flashData, CoroutineScope scope, NavHandle navHandle, MutableState mutableStateHolder)
+    public SettingsScreenContent(FlashData flashData, CoroutineScope scope, NavHandle navHandle, MutableState state)
     {
         this.caseIndex = 0;
         this.viewModel = flashData;
         this.scope = scope;
         this.uiState = navHandle;
-        this.prefsState = mutableStateHolder;
+        this.prefsState = state;
     }
 
     /**
      * caseIndex 1: uiState holds SharedPreferences and prefsState holds the boolean flag holder.
      */
-    public SettingsScreenContent(MutableState mutableStateHolder, SettingsViewModel settingsViewModel, SharedPreferences sharedPreferences, CoroutineScope scope)
+    public SettingsScreenContent(MutableState state, SettingsViewModel settingsViewModel, SharedPreferences sharedPreferences, CoroutineScope scope)
     {
         this.caseIndex = 1;
-        this.prefsState = mutableStateHolder;
+        this.prefsState = state;
         this.viewModel = settingsViewModel;
         this.uiState = sharedPreferences;
         this.scope = scope;
     }
 
     /**
-     * caseIndex 2: uiState holds the TopAppBarScrollBehavior settings and prefsState holds SharedPreferences, the
-     * reverse of case 1.
+     * caseIndex 2: uiState holds the top bar's scroll behavior and prefsState holds SharedPreferences,
+     * the reverse of case 1.
      */
-    public SettingsScreenContent(SettingsViewModel settingsViewModel, TopAppBarScrollBehavior webUiSettings, SharedPreferences sharedPreferences, CoroutineScope scope)
+    public SettingsScreenContent(SettingsViewModel settingsViewModel, TopAppBarScrollBehavior scrollBehavior, SharedPreferences sharedPreferences, CoroutineScope scope)
     {
         this.caseIndex = 2;
         this.viewModel = settingsViewModel;
-        this.uiState = webUiSettings;
+        this.uiState = scrollBehavior;
         this.prefsState = sharedPreferences;
         this.scope = scope;
     }
 
     /**
-     * caseIndex 3: viewModel holds AppSettings, uiState the nav handle and prefsState the TopAppBarScrollBehavior
-     * settings.
+     * caseIndex 3: viewModel holds AppSettings, uiState the nav handle and prefsState the top bar's
+     * scroll behavior.
      */
-    public SettingsScreenContent(CoroutineScope scope, NavHandle navHandle, AppSettings appSettings, TopAppBarScrollBehavior webUiSettings)
+    public SettingsScreenContent(CoroutineScope scope, NavHandle navHandle, AppSettings appSettings, TopAppBarScrollBehavior scrollBehavior)
     {
         this.caseIndex = 3;
         this.scope = scope;
         this.uiState = navHandle;
         this.viewModel = appSettings;
-        this.prefsState = webUiSettings;
+        this.prefsState = scrollBehavior;
     }
 
     @Override
@@ -356,7 +356,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     Function0 secondaryAction = (Function0) rememberedSecondary;
                     composer.endGroup(false);
 
-                    // prefsState is cast to TopAppBarScrollBehavior here, which matches the fourth constructor.
+                    // prefsState is cast to the scroll behavior here, which matches the fourth constructor.
                     ViewModelScreenHost.screen(wrappedBack, loadAction, primaryAction, secondaryAction, (TopAppBarScrollBehavior) this.prefsState, composer, 0);
                 }
                 else

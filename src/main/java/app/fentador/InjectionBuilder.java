@@ -22,15 +22,15 @@ public final class InjectionBuilder implements Function1<Object, Object> {
     public final ManagedFile file;
     public final WebUiOptions options;
 
-    public InjectionBuilder(WebUiOptions injectionOptions, ManagedFile file, int i) {
+    public InjectionBuilder(WebUiOptions options, ManagedFile file, int i) {
         this.variant = i;
-        this.options = injectionOptions;
+        this.options = options;
         this.file = file;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        Unit noArgs = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StringBuilder sb = (StringBuilder) obj;
         // Variant 0 adds a body script, variant 1 adds a stylesheet link, and any other value adds
         // a head script. Each tag ends with a newline, so tags for several files stack one per
@@ -63,6 +63,6 @@ public final class InjectionBuilder implements Function1<Object, Object> {
         }
         // The result is always Unit.INSTANCE, so the tag only reaches the caller through the
         // StringBuilder.
-        return noArgs;
+        return unit;
     }
 }

@@ -34,8 +34,8 @@ public final class HandwritingNode extends DelegatingModifierNode implements Lay
     public Function0 callback;
     public final SuspendingPointerNode delegate;
 
-    public HandwritingNode(Function0 resultProducer) {
-        this.callback = resultProducer;
+    public HandwritingNode(Function0 callback) {
+        this.callback = callback;
         HandwritingPointerHandler handler = new HandwritingPointerHandler(this, null);
         PointerEventData emptyEvent = PointerEvents.EMPTY;
         SuspendingPointerNode pointerNode = new SuspendingPointerNode(handler, null, null);

@@ -128,8 +128,8 @@ public final class ComposeLambda implements Function1<Object, Object> {
             case 2:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 final NavViewModelProvider navViewModelProvider = (NavViewModelProvider) this.first;
-                MutableState mutableStateHolder = (MutableState) this.second;
-                NavListener navListener2 = new NavListener(1, navViewModelProvider, mutableStateHolder);
+                MutableState state = (MutableState) this.second;
+                NavListener navListener2 = new NavListener(1, navViewModelProvider, state);
                 navViewModelProvider.entry.dispatcher.addCallback(navListener2);
                 return new DisposeHandle(2, navViewModelProvider, navListener2);
             case 3:

@@ -30,7 +30,7 @@ public final class ReleasableContinuation implements SuspendTarget, OwnerAware {
     }
 
     @Override
-    public final Symbol attemptSuspend(Object obj, Function3 triFunction) {
+    public final Symbol attemptSuspend(Object obj, Function3 onCancellation) {
         Unit unit = (Unit) obj;
         OwnerState ownerState = this.owner;
         CancellableDelegate cancellableDelegate = this.delegate;
@@ -43,7 +43,7 @@ public final class ReleasableContinuation implements SuspendTarget, OwnerAware {
     }
 
     @Override
-    public final void launch(Object obj, Function3 triFunction) {
+    public final void launch(Object obj, Function3 onCancellation) {
         Unit unit = Unit.INSTANCE;
         OwnerState.OWNER_UPDATER.set(this.owner, null);
         ComposeLambda composeLambda = new ComposeLambda(0, this.owner, this);
