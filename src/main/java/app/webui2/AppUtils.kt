@@ -528,7 +528,7 @@ internal fun observeDestinations(
 
 @Composable
 internal fun BootPartitionPicker(
-    onSelect: (Any?) -> Any?,
+    onSelect: (InstallMethod?) -> Unit,
 ) {
     val shell = ShellHolder.shell
     val isRoot = shell.isRoot
@@ -550,7 +550,7 @@ internal fun BootPartitionPicker(
             methods.add(InactiveSlotMethod)
         }
     }
-    val selectedMethod = remember { mutableStateOf<Any?>(null) }
+    val selectedMethod = remember { mutableStateOf<InstallMethod?>(null) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val uri = result.data?.data
         // A cancelled picker returns no URI and leaves the selection unchanged.
