@@ -23,7 +23,8 @@ import O.ColorPalette;
 
 import S.ComposerDefaults;
 import androidx.compose.runtime.State;
-import S.RuntimeSupport;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import S.StateToken;
 import S.UiComposer;
 import androidx.compose.runtime.MutableState;
@@ -116,14 +117,14 @@ public final class WebUiContent implements Function2<Object, Object, Object> {
             // does not replace it.
             if (rememberedMask == key) {
                 FilePath maskFile = new FilePath(new Object[]{$options.maskPath});
-                rememberedMask = RuntimeSupport.mutableStateOf(PathSupport.resolve(maskFile.getPath()), StateToken.STRUCTURAL);
+                rememberedMask = SnapshotStateKt.mutableStateOf(PathSupport.resolve(maskFile.getPath()), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedMask);
             }
             MutableState maskState = (MutableState) rememberedMask;
             composer.endGroup(false);
             // The key never changes, so the file preparation runs once each time this enters
             // composition.
-            RuntimeSupport.launchedEffect(composer, new PrepareFilesTask(headFile, bodyFile, iconsDir, null), Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, new PrepareFilesTask(headFile, bodyFile, iconsDir, null), composer.composer, 0);
             // These prefixes repeat the route keys without the leading slash; keep both in step
             // when a route is added.
             RootFileHandler packageFileInterface = new RootFileHandler(CollectionsKt.listOf(new String[]{"mmrl/", "internal/", ".adb/", ".local/", ".config/", "." + $options.modId.getId() + "/"}), $options, maskState, iconsDir, headFile, bodyFile, scope, themeFile, javascriptFile);
@@ -137,7 +138,7 @@ public final class WebUiContent implements Function2<Object, Object, Object> {
             if (rememberedInterfaces == key) {
                 // The derived state keeps the list from first composition; lists built on later
                 // passes are not used by it.
-                rememberedInterfaces = RuntimeSupport.derivedStateOf(new CapturedAction(0, fileInterfacesPair));
+                rememberedInterfaces = SnapshotStateKt.derivedStateOf(new CapturedAction(0, fileInterfacesPair));
                 composer.updateRememberedValue(rememberedInterfaces);
             }
             State fileInterfaces = (State) rememberedInterfaces;

@@ -12,7 +12,7 @@ import M4.BarModel;
 
 import N4.ProfileViews;
 
-import S.RuntimeSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import S.UiComposer;
 
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class WebUiInvoker implements Function2<Object, Object, Object> {
                 ((Integer) changedArg).getClass();
                 // Each branch passes its own fixed constant through updateChangedFlags instead of
                 // the caller's flags.
-                int $changed = RuntimeSupport.updateChangedFlags(577);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(577);
                 WebView webView = (WebView) this.first;
                 Intrinsics.checkNotNullParameter(webView, "$webView");
                 WebUiOptions options = (WebUiOptions) this.second;
@@ -72,14 +72,14 @@ public final class WebUiInvoker implements Function2<Object, Object, Object> {
             case 1:
                 UiComposer $composer2 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
-                int $changed2 = RuntimeSupport.updateChangedFlags(1);
+                int $changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Both callbacks are passed on without a null check.
                 TopBars.topBar((BarModel) this.first, (Function0) this.second, (Function0) this.third, $composer2, $changed2);
                 return Unit.INSTANCE;
             case 2:
                 UiComposer $composer3 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
-                int $changed3 = RuntimeSupport.updateChangedFlags(49);
+                int $changed3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 Modifier modifier = (Modifier) this.first;
                 Natives.Profile profile = (Natives.Profile) this.second;
                 Function1 onSearch = (Function1) this.third;
@@ -88,14 +88,14 @@ public final class WebUiInvoker implements Function2<Object, Object, Object> {
             case 3:
                 UiComposer $composer4 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
-                int $changed4 = RuntimeSupport.updateChangedFlags(1);
+                int $changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // second must be an Integer or null, or the cast throws.
                 WebUiScreens.itemList((ItemSource) this.first, (Integer) this.second, (PaddingValues) this.third, $composer4, $changed4);
                 return Unit.INSTANCE;
             default:
                 UiComposer $composer5 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
-                int $changed5 = RuntimeSupport.updateChangedFlags(1);
+                int $changed5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onClear = (Function0) this.first;
                 Function0 onClose = (Function0) this.second;
                 PaddingValues modifier2 = (PaddingValues) this.third;

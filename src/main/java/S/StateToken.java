@@ -1,6 +1,5 @@
 package S;
 
-// Type of ComposerDefaults.EMPTY; STRUCTURAL stands for structuralEqualityPolicy().
+// Type of ComposerDefaults.EMPTY.
 public final class StateToken {
-    public static final StateToken STRUCTURAL = new StateToken();
 }

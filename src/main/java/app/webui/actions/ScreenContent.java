@@ -7,6 +7,7 @@ import O.IconWidget;
 
 import S.StateToken;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.content.SharedPreferences;
 
@@ -148,7 +149,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
                     // Created once with FALSE and then reused. The open flag keeps its value
                     // across draws instead of resetting.
                     if (expandedState == empty) {
-                        expandedState = S.RuntimeSupport.mutableStateOf(Boolean.FALSE, StateToken.STRUCTURAL);
+                        expandedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer5.updateRememberedValue(expandedState);
                     }
                     MutableState menuState = (MutableState) expandedState;
