@@ -21,11 +21,10 @@ import H2.WebUiOptions;
 
 import O.ColorPalette;
 
-import S.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import S.StateToken;
 import S.UiComposer;
 import androidx.compose.runtime.MutableState;
 
@@ -112,7 +111,7 @@ public final class WebUiContent implements Function2<Object, Object, Object> {
             FilePath javascriptFile = new FilePath(new Object[]{bodyFile, "custom.js"});
             composer.startReplaceGroup(989133419);
             Object rememberedMask = composer.rememberedValue();
-            StateToken key = ComposerDefaults.EMPTY;
+            Object key = Composer.Companion.getEmpty();
             // The mask state is created only on first composition, so a later change to maskPath
             // does not replace it.
             if (rememberedMask == key) {

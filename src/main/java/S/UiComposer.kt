@@ -21,8 +21,7 @@ class UiComposer(@JvmField val composer: Composer) {
         composer.startRestartGroup(key)
     }
     fun endRestartGroup(): RecomposeScope? = composer.endRestartGroup()?.let(::RecomposeScope)
-    // Compose's Empty comes back as ComposerDefaults.EMPTY, the marker these files compare with.
-    fun rememberedValue(): Any? = composer.rememberedValue().let { if (it === Composer.Empty) ComposerDefaults.EMPTY else it }
+    fun rememberedValue(): Any? = composer.rememberedValue()
     fun updateRememberedValue(value: Any?) = composer.updateRememberedValue(value)
     fun changed(value: Any?) = composer.changed(value)
     fun changedInstance(value: Any?) = composer.changedInstance(value)

@@ -4,7 +4,7 @@ import E2.AssetHandler;
 
 import H2.WebUiOptions;
 
-import S.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 import S.UiComposer;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public final class AssetHandlers {
     public static AssetHandler remember(WebUiOptions options, UiComposer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Object handler = composer.rememberedValue();
-        if (handler == ComposerDefaults.EMPTY) {
+        if (handler == Composer.Companion.getEmpty()) {
             handler = new AssetHandler(context.getAssets());
             composer.updateRememberedValue(handler);
         }

@@ -2,7 +2,7 @@ package l4;
 
 import C3.FileManager;
 
-import S.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 import S.UiComposer;
 
 import com.topjohnwu.superuser.io.SuFile;
@@ -11,7 +11,7 @@ public final class FileManagers {
     // A handler for the files under root, made once per place in the composition.
     public static FileManager remember(Object root, UiComposer composer) {
         Object handler = composer.rememberedValue();
-        if (handler == ComposerDefaults.EMPTY) {
+        if (handler == Composer.Companion.getEmpty()) {
             handler = new FileManager((SuFile) root);
             composer.updateRememberedValue(handler);
         }

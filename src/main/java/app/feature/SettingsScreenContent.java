@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.webui.navigation.NavHandle;
+import androidx.compose.runtime.Composer;
 
 // Composable content for the settings screens; caseIndex selects the variant.
 public final class SettingsScreenContent implements Function2<Object, Object, Object>
@@ -106,7 +107,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     // The success and failure dialogs appear only for LoadedData; the retry dialog
                     // appears only for PendingData.
                     boolean loaded = flashData instanceof LoadedData;
-                    S.StateToken empty = S.ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     MutableState loadState = (MutableState) this.prefsState;
                     LoadState success = LoadState.SUCCESS;
                     if (loaded && (LoadState) loadState.getValue() == success)
@@ -199,7 +200,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     // Unlike the other cached values here, this one has no key check. It is built
                     // only when the slot is empty, so later passes keep the first ToggleAction and
                     // the holder it captured.
-                    if (remembered == S.ComposerDefaults.EMPTY)
+                    if (remembered == Composer.Companion.getEmpty())
                     {
                         remembered = new ToggleAction(flagState, 15);
                         composer.updateRememberedValue(remembered);
@@ -240,7 +241,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     // their own, so both are rebuilt when it changes.
                     boolean viewModelChanged = composer.changedInstance(settingsViewModel);
                     Object rememberedChange = composer.rememberedValue();
-                    S.StateToken empty = S.ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (viewModelChanged || rememberedChange == empty)
                     {
                         rememberedChange = new ValueChange(settingsViewModel, 1);
@@ -290,7 +291,7 @@ public final class SettingsScreenContent implements Function2<Object, Object, Ob
                     boolean callbackInputsChanged = composer.changedInstance(scope) | composer.changedInstance(context);
 
                     Object rememberedCallback = composer.rememberedValue();
-                    S.StateToken empty = S.ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (callbackInputsChanged || rememberedCallback == empty)
                     {
                         rememberedCallback = new ComposeLambda(9, scope, context);

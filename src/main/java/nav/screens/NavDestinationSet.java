@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import runtime.RecomposeScope;
 import S.UiComposer;
-import S.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -113,9 +113,9 @@ public final class NavDestinationSet extends ComposeDestination implements NavDe
                boolean entryOrOriginChanged = composer.changed(backStackEntry) | composer.changed(originClass);
                boolean keysChanged = composer.changed(resultType) | entryOrOriginChanged;
                Object remembered = composer.rememberedValue();
-               // A new recipient is also built when composer.rememberedValue() returns ComposerDefaults.EMPTY, even
+               // A new recipient is also built when composer.rememberedValue() returns Composer.Empty, even
                // if no key changed.
-               if (keysChanged || remembered == ComposerDefaults.EMPTY) {
+               if (keysChanged || remembered == Composer.Companion.getEmpty()) {
                   remembered = new ResultRecipient(backStackEntry, originClass);
                   composer.updateRememberedValue(remembered);
                }

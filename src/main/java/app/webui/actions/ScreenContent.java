@@ -5,7 +5,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import O.Widgets;
 import O.IconWidget;
 
-import S.StateToken;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -26,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.webui.navigation.NavHandle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of several pieces of content chosen by kind. callback, state and owner are cast to
@@ -68,7 +68,7 @@ public final class ScreenContent implements Function2<Object, Object, Object> {
     @Override // Function2
     public final Object invoke(Object composerArg, Object changed) {
         // The marker that rememberedValue() returns when nothing is stored yet.
-        StateToken empty = S.ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object owner = this.owner;
         Object callback = this.callback;

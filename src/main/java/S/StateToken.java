@@ -1,5 +1,0 @@
-package S;
-
-// Type of ComposerDefaults.EMPTY.
-public final class StateToken {
-}
