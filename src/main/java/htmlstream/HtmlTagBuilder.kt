@@ -1,9 +1,8 @@
 package htmlstream
 
-import html.TagOutput
-import htmloptions.OptionsBuilder
 import kotlinx.html.TagConsumer
+import htmloptions.OptionsBuilder
 import kotlinx.html.stream.appendHTML
 
 // kotlinx.html's stream builder as appendHTML returns it.
-class HtmlTagBuilder(options: OptionsBuilder) : TagOutput, TagConsumer<Any?> by options.output!!.appendHTML(options.pretty)
+class HtmlTagBuilder(options: OptionsBuilder) : TagConsumer<Any?> by options.output!!.appendHTML(options.pretty)
