@@ -3,11 +3,11 @@ package app.webui;
 import helpers.DisposeHandle;
 import helpers.LambdaWrapper;
 
-import attrs.AttributeWriter;
+import kotlinx.html.attributes.Attribute;
 
 import keys.KeyFunction;
 
-import html.Attributes;
+import kotlinx.html.Gen_attributesKt;
 import kotlinx.html.TagConsumer;
 import html.TagVisitor;
 
@@ -158,8 +158,8 @@ public final class ComposeLambda implements Function1<Object, Object> {
                         throw new IllegalArgumentException("Wrong exception");
                     }
                     htmlOutput.onTagStart(tagVisitor);
-                    AttributeWriter attributeWriter = Attributes.WRITER;
-                    attributeWriter.write(tagVisitor, "lang", "");
+                    Attribute attributeWriter = Gen_attributesKt.getAttributeStringString();
+                    attributeWriter.set(tagVisitor, "lang", "");
                     TagVisitor tagVisitor2 = new TagVisitor(htmlOutput, 4);
                     TagConsumer headOutput = tagVisitor2.consumer;
                     headOutput.onTagStart(tagVisitor2);
@@ -167,29 +167,29 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     TagVisitor metaVisitor = new TagVisitor(map, headOutput, 9);
                     TagConsumer metaOutput = metaVisitor.consumer;
                     metaOutput.onTagStart(metaVisitor);
-                    attributeWriter.write(metaVisitor, "name", "viewport");
-                    attributeWriter.write(metaVisitor, "content", "width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0");
+                    attributeWriter.set(metaVisitor, "name", "viewport");
+                    attributeWriter.set(metaVisitor, "content", "width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0");
                     metaOutput.onTagEnd(metaVisitor);
                     Map insetsAttributes = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
                     TagVisitor insetsVisitor = new TagVisitor(insetsAttributes, headOutput, 8);
                     TagConsumer insetsOutput = insetsVisitor.consumer;
                     insetsOutput.onTagStart(insetsVisitor);
-                    attributeWriter.write(insetsVisitor, "rel", "stylesheet");
-                    attributeWriter.write(insetsVisitor, "href", "https://mui.kernelsu.org/mmrl/insets.css");
+                    attributeWriter.set(insetsVisitor, "rel", "stylesheet");
+                    attributeWriter.set(insetsVisitor, "href", "https://mui.kernelsu.org/mmrl/insets.css");
                     insetsOutput.onTagEnd(insetsVisitor);
                     Map colorsAttributes = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
                     TagVisitor colorsVisitor = new TagVisitor(colorsAttributes, headOutput, 8);
                     TagConsumer colorsOutput = colorsVisitor.consumer;
                     colorsOutput.onTagStart(colorsVisitor);
-                    attributeWriter.write(colorsVisitor, "rel", "stylesheet");
-                    attributeWriter.write(colorsVisitor, "href", "https://mui.kernelsu.org/mmrl/colors.css");
+                    attributeWriter.set(colorsVisitor, "rel", "stylesheet");
+                    attributeWriter.set(colorsVisitor, "href", "https://mui.kernelsu.org/mmrl/colors.css");
                     colorsOutput.onTagEnd(colorsVisitor);
                     Map styleAttributes = AppUtilsKt.pairMap("href", null, "rel", null, "type", null);
                     TagVisitor styleVisitor = new TagVisitor(styleAttributes, headOutput, 8);
                     TagConsumer styleOutput = styleVisitor.consumer;
                     styleOutput.onTagStart(styleVisitor);
-                    attributeWriter.write(styleVisitor, "rel", "stylesheet");
-                    attributeWriter.write(styleVisitor, "href", "https://mui.kernelsu.org/mmrl/assets/webui/requireNewVersion.css");
+                    attributeWriter.set(styleVisitor, "rel", "stylesheet");
+                    attributeWriter.set(styleVisitor, "href", "https://mui.kernelsu.org/mmrl/assets/webui/requireNewVersion.css");
                     styleOutput.onTagEnd(styleVisitor);
                     TagVisitor titleTagVisitor = new TagVisitor(headOutput, 11);
                     TagConsumer titleTagOutput = titleTagVisitor.consumer;
@@ -271,7 +271,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     TagVisitor refreshVisitor = new TagVisitor(refreshAttributes, buttonsOutput, 2);
                     TagConsumer refreshOutput = refreshVisitor.consumer;
                     refreshOutput.onTagStart(refreshVisitor);
-                    attributeWriter.write(refreshVisitor, "onclick", "location.reload();");
+                    attributeWriter.set(refreshVisitor, "onclick", "location.reload();");
                     refreshVisitor.text(context.getString(2131689861));
                     refreshOutput.onTagEnd(refreshVisitor);
                     WebUIConfigRequireVersion webUIConfigRequireVersion = webUIConfig.require.version;
