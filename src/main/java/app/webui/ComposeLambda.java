@@ -117,7 +117,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
         switch (this.kind) {
             case 0:
                 ((OwnerState) this.first).release(null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 final NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.first;
@@ -313,22 +313,22 @@ public final class ComposeLambda implements Function1<Object, Object> {
                         webView.loadUrl("https://mui.kernelsu.org/" + page);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 long j = ((ColorBox) obj).packedValue;
                 ColorBox colorBox = new ColorBox(j);
                 ((MutableState) this.first).setValue(colorBox);
                 ((MutableState) this.second).setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((Boolean) obj).booleanValue();
                 ((Function1) this.first).invoke((ItemClick) this.second);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter((UseCaseScope) obj, "$this$rememberUseCaseState");
                 String entered = (String) ((MutableState) this.second).getValue();
                 ((Function1) this.first).invoke(entered);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
@@ -343,7 +343,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 ComposableLambda composableLambda = new ComposableLambda(-632812321, screenItemContent, true);
                 LazyListItem lazyListItem = new LazyListItem(lambdaWrapper, contentType2, composableLambda);
                 lazyListScope.intervals.add(size, lazyListItem);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 CheckResult checkResult = (CheckResult) obj;
                 Intrinsics.checkNotNullParameter(checkResult, "result");
@@ -361,7 +361,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                     RefreshCoroutine refreshCoroutine = new RefreshCoroutine(processState, null);
                     Launchers.launch((CoroutineScope) this.first, null, refreshCoroutine, 3);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 String message = (String) obj;
                 Dispatcher dispatcher = Defaults.DEFAULT;
@@ -369,7 +369,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 Context context2 = (Context) this.second;
                 ShowToastCoroutineAlt showToastCoroutineAlt = new ShowToastCoroutineAlt(context2, message, null);
                 Launchers.launch((CoroutineScope) this.first, handlerContext, showToastCoroutineAlt, 2);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
@@ -383,7 +383,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 ComposableLambda composableLambda2 = new ComposableLambda(-632812321, lazyItemContent, true);
                 LazyListItem lazyListItem2 = new LazyListItem(lambdaWrapper2, contentType3, composableLambda2);
                 lazyListScope2.intervals.add(size2, lazyListItem2);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 DownloadReceiver downloadReceiver = new DownloadReceiver((Function1) this.second);
@@ -408,7 +408,7 @@ public final class ComposeLambda implements Function1<Object, Object> {
                 return FileInterface.deleteLambda((FileInterface) this.first, path, fileRequest);
             default:
                 ((HandlerContext) this.first).handler.removeCallbacks((RemovalTask) this.second);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

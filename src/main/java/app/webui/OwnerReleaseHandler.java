@@ -18,6 +18,6 @@ public final class OwnerReleaseHandler implements Function3<Object, Object, Obje
     public final Object invoke(Object cause, Object value, Object context) {
         OwnerState.OWNER_UPDATER.set(this.owner, null);
         this.owner.release(null);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

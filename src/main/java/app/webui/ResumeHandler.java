@@ -20,10 +20,10 @@ public final class ResumeHandler implements Function3<Object, Object, Object, Ob
         switch (this.kind) {
             case 0:
                 ((ReleaseTask) this.target).run();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((ComposeLambda) this.target).invoke(th);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
